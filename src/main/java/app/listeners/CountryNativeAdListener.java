@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.brinedex.freevpn.securevpn.R;
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_CountryActivity;
+
+import h4.b_2;
+
+/**
+ * Shows a loaded native ad in the country screen and hides the other ad layout and its label.
+ */
+public class CountryNativeAdListener implements b_2.b_3 {
+    public final V_CountryActivity activity;
+
+    public CountryNativeAdListener(V_CountryActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void a(b_2 unifiedNativeAd) {
+        activity.nativeAdLayout.setVisibility(View.GONE);
+        activity.facebookBannerText.setVisibility(View.GONE);
+        activity.googleAdFrame.setVisibility(View.VISIBLE);
+        // Any failure while inflating or filling the view is swallowed. The frame is already
+        // visible, and if the failure comes before removal, its old content stays.
+        try {
+            NativeAdView adView = (NativeAdView)
+                    activity.getLayoutInflater().inflate(R.layout.ads_native_google, null);
+            V_CountryActivity.populateNativeAd(unifiedNativeAd, adView);
+            activity.googleAdFrame.removeAllViews();
+            activity.googleAdFrame.addView(adView);
+        } catch (Exception e) {
+        }
+    }
+}

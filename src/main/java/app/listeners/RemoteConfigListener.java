@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
+
+import c5.d_2;
+import c5.i_2;
+
+import i9.AdConfig;
+
+/**
+ * Copies fetched ad IDs into AdConfig and stores each changed ID in preferences.
+ */
+public class RemoteConfigListener implements d_2<Boolean> {
+
+    public final V_MainAct activity;
+    public final SharedPreferences preferences;
+
+    public RemoteConfigListener(V_MainAct activity, SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void a(i_2<Boolean> task) {
+        // When j() is false nothing changes, and the loaded and applied flags keep their values.
+        if (task.j()) {
+            Boolean updated = task.h();
+            String msg = "Config params updated: " + updated;
+
+            activity.remoteConfig.a();
+            V_MainAct.configUpdated = true;
+            activity.isConfigLoaded = true;
+            activity.isConfigApplied = true;
+            if (1 == 1) {
+                // The "" + concatenation turns a null result into the string "null", so equals
+                // never receives null.
+                String admBanner = "" + activity.remoteConfig.d("google_native_banner");
+                // Only changed IDs are written, and commit() writes synchronously on the calling
+                // thread, once per changed key.
+                if (!admBanner.equals(AdConfig.googleNativeBannerId)) {
+                    AdConfig.googleNativeBannerId = admBanner;
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("google_native_banner", admBanner);
+                    editor.commit();
+                }
+
+                String adm = "" + activity.remoteConfig.d("google_native");
+                if (!adm.equals(AdConfig.googleNativeId)) {
+                    AdConfig.googleNativeId = adm;
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("google_native", adm);
+                    editor.commit();
+                }
+                String admBanner2 = "" + activity.remoteConfig.d("google_small_banner");
+                if (!admBanner2.equals(AdConfig.googleSmallBannerId)) {
+                    AdConfig.googleSmallBannerId = admBanner2;
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("google_small_banner", admBanner2);
+                    editor.commit();
+                }
+                String admInterstitial = "" + activity.remoteConfig.d("google_inter");
+                if (!admInterstitial.equals(AdConfig.googleInterId)) {
+                    AdConfig.googleInterId = admInterstitial;
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("google_inter", admInterstitial);
+                    editor.commit();
+
+                }
+                String admOpenApp = "" + activity.remoteConfig.d("AppOpen_Ad");
+                if (!admOpenApp.equals(AdConfig.appOpenAdId)) {
+                    AdConfig.appOpenAdId = admOpenApp;
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("AppOpen_Ad", admOpenApp);
+                    editor.commit();
+
+                }
+                // Runs after all IDs are stored, even when none changed.
+                AdConfig.refresh(activity);
+                activity.refreshAds();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,346 @@
+package com.brinedex.freevpn.securevpn.main_stap.activities;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.listeners.ConfigFetchListener;
+import app.listeners.ContinueDialogClickListener;
+import app.listeners.ExitDialogClickListener;
+import app.listeners.OpenSettingsListener;
+
+import c5.b0_2;
+import c5.e0_2;
+import c5.f0_2;
+import c5.i_2;
+import c5.t_2;
+
+import com.brinedex.freevpn.securevpn.App_class;
+import com.brinedex.freevpn.securevpn.R;
+
+import ads.AdConfig;
+
+import java.util.concurrent.Executor;
+
+import l.g_2;
+import l.j_2;
+
+import x7.e_2;
+import x7.f_2;
+import x7.k_2;
+
+/**
+ * Loads stored ad unit ids and, when online, starts a remote config fetch. After a delay it opens
+ * the next screen.
+ */
+public class V_SplashActivity extends j_2 {
+
+    public SharedPreferences preferences;
+
+
+    public boolean isAppOpenShowing;
+    public boolean adFailed;
+    public boolean adLoaded;
+
+    public static boolean paused;
+    public Handler handler;
+    public Runnable navigationTask;
+    public boolean waitingForPermission = false;
+    public static boolean navigationStarted=false;
+    public static int launchCount = 0;
+    public static boolean loadingShown = false;
+    public f_2 remoteConfig;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.v_activity_splash);
+
+
+
+        final StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+            final String className = stackTraceElements[i].toString();
+        }
+        Bundle params = new Bundle();
+        App_class.firebaseAnalytics.logEvent("oncreate_splash_act", params);
+
+
+        // Stays true until the navigation task runs and clears it.
+        AdConfig.splashActive = true;
+
+
+        findViewById(R.id.img_logo).startAnimation(AnimationUtils.loadAnimation(this, R.anim.more_item_animation));
+        findViewById(R.id.img_text).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+
+        if (AdConfig.isOnline(this)) {
+            App_class.firebaseAnalytics.logEvent("net_connect_online", params);
+        } else {
+            App_class.firebaseAnalytics.logEvent("net_Notconnect_offline", params);
+        }
+
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+
+        // Stored values override the built-in ad unit ids. When a key is absent, the current value
+        // is kept.
+        AdConfig.appOpenId = pref.getString("AppOpen_Ad", AdConfig.appOpenId);
+        AdConfig.interId = pref.getString("google_inter", AdConfig.interId);
+        AdConfig.nativeBannerId = pref.getString("google_native_banner", AdConfig.nativeBannerId);
+        AdConfig.nativeId = pref.getString("google_native", AdConfig.nativeId);
+        AdConfig.smallBannerId = pref.getString("google_small_banner", AdConfig.smallBannerId);
+
+        if (AdConfig.isOnline(this)) {
+            remoteConfig = f_2.c();
+            k_2.b_2 builder2 = new k_2.b_2();
+            builder2.a(0L);
+            final k_2 build2 = new k_2(builder2, null);
+            r4.f_2.g(this.remoteConfig.b, new e_2(remoteConfig, build2));
+            // Register the fetch listener on the task returned by the remote config
+            i_2<Boolean> fetchTask = remoteConfig.b();
+            ConfigFetchListener fetchListener = new ConfigFetchListener(this, pref);
+            e0_2 taskImpl = (e0_2) fetchTask;
+            Executor executor = c5.k_2.a;
+            b0_2 listenerQueue = taskImpl.b;
+            f0_2.a(executor);
+            listenerQueue.b(new t_2<>(executor, fetchListener));
+            taskImpl.p();
+
+        }
+
+        preferences = getSharedPreferences("myprefper", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        try {
+            DisplayMetrics dm = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(dm);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Navigation is scheduled without checking storage permissions first.
+        scheduleNextScreen();
+
+    }
+
+    @SuppressLint("MissingSuperCall")
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Request code 1 is the one used by requestStoragePermissions and startDelayedNavigation.
+        // An empty result (a cancelled request) or a first result other than 0
+        // (PERMISSION_GRANTED) counts as a denial. Only the first permission's result is checked.
+        if (i == 1) {
+            if (iArr.length <= 0 || iArr[0] != 0) {
+                boolean writePermission = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean readPermission = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+                // When a rationale can be shown, the user is asked to continue. Otherwise, for
+                // example after "don't ask again", the dialog sends them to app settings.
+                if (writePermission || readPermission) {
+                    g_2.a builder = new g_2.a(this);
+                    builder.a.f = "Required Permission";
+                    builder.a.m = false;
+                    builder.a.h = "Give permission to access storage audio file";
+                    builder.a.m = false;
+                    ContinueDialogClickListener listener = new ContinueDialogClickListener(this);
+                    AlertController.AlertParams params = builder.a;
+                    params.i = "OK";
+                    params.j = listener;
+                    g_2 dialog = builder.a();
+                    dialog.setTitle("Required Permission");
+                    dialog.show();
+                    // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
+                    dialog.c(-2).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                    dialog.c(-1).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                } else {
+                    g_2.a builder = new g_2.a(this);
+                    builder.a.f = "Required Permissions";
+                    builder.a.m = false;
+                    builder.a.h = "This app require permission to use awesome feature. Grant them in app settings.";
+
+                    OpenSettingsListener listener = new OpenSettingsListener(this);
+                    AlertController.AlertParams params = builder.a;
+                    params.i = "Take Me To SETTINGS";
+                    params.j = listener;
+                    ExitDialogClickListener exitDialogClickListener = new ExitDialogClickListener(this);
+                    AlertController.AlertParams exitBuilder = builder.a;
+                    exitBuilder.k = "Cancle";
+                    exitBuilder.l = exitDialogClickListener;
+                    g_2 dialog = builder.a();
+                    dialog.show();
+                    dialog.c(-2).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                    dialog.c(-1).setTextColor(this.getResources().getColor(R.color.colorAccent));
+
+                }
+
+            } else {
+                Toast.makeText(this, "Permission granted successfully", Toast.LENGTH_SHORT).show();
+                scheduleNextScreen();
+            }
+        }
+    }
+
+
+
+
+    public final void requestStoragePermissions() {
+        boolean writePermission = h0.a.k(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        if (writePermission && Build.VERSION.SDK_INT >= 23) {
+            shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+        }
+        h0.a.j(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+    }
+
+
+    public  static boolean checkStoragePermissions(V_SplashActivity view)
+    {
+        if (view.hasStoragePermissions()) {
+
+            return true;
+        }
+        return false;
+
+    }
+
+    @Override
+    public void onBackPressed() {
+     // Don't allow back press
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // On returning with code 101, navigation continues if both permissions are now held;
+        // otherwise they are requested again.
+        if (requestCode == 101) {
+            if (hasStoragePermissions()) {
+                scheduleNextScreen();
+            } else {
+                requestStoragePermissions();
+            }
+        }
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        // paused is static, so it is shared by every splash instance in the process.
+        paused = true;
+
+        if (handler != null) {
+            if (navigationTask != null) {
+                // Cancels the pending navigation so it cannot start another screen while this one
+                // is paused.
+                handler.removeCallbacks(navigationTask);
+                paused = true;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paused) {
+            if (handler != null) {
+                if (navigationTask != null) {
+                    // Reposted with a fresh 2000 ms delay, not the time that was left.
+                    handler.postDelayed(navigationTask, 2000);
+                    paused = false;
+                }
+            }
+
+        } else {
+            if (waitingForPermission) {
+                if (!startDelayedNavigation()) {
+                    startDelayedNavigation();
+                    waitingForPermission = false;
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call replaces handler and navigationTask. onPause can cancel only the latest task;
+     * earlier posted tasks still run.
+     */
+    public void scheduleNextScreen() {
+
+
+        handler = new Handler();
+        navigationTask = new Runnable() {
+            public void run() {
+                Intent intent;
+                // When offline, StartAct opens and the splash is not finished. On the first online
+                // run in the process, the loading screen opens and the splash finishes.
+                // loadingShown is static, so later online runs go straight to StartAct.
+                if (!AdConfig.isOnline(V_SplashActivity.this)) {
+                    intent = new Intent(V_SplashActivity.this, StartAct.class);
+                    startActivity(intent);
+                } else if (!loadingShown) {
+                    loadingShown = true;
+                    intent = new Intent(V_SplashActivity.this,V_LoadingActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    intent = new Intent(V_SplashActivity.this, StartAct.class);
+                    startActivity(intent);
+                }
+
+
+                AdConfig.splashActive = false;
+            }
+        };
+        handler.postDelayed(navigationTask, 6000);
+
+    }
+
+    /**
+     * Returns false after requesting missing storage permissions on API 23 and up. Otherwise it
+     * posts a task that calls scheduleNextScreen, so the next screen opens after about 11 s (5000
+     * + 6000 ms).
+     */
+    public boolean startDelayedNavigation() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if ((checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
+                    (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                h0.a.j(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                return false;
+            } else {
+                handler = new Handler();
+                navigationTask = new Runnable() {
+                    public void run() {
+                        scheduleNextScreen();
+
+                    }
+                };
+            }
+        } else {
+            handler = new Handler();
+            navigationTask = new Runnable() {
+                public void run() {
+                    scheduleNextScreen();
+
+                }
+            };
+        }
+        handler.postDelayed(navigationTask, 5000);
+        return true;
+    }
+
+
+    public final boolean hasStoragePermissions() {
+        int readPermission = i0.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = i0.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 0 is PackageManager.PERMISSION_GRANTED; both permissions must be granted.
+        return (readPermission == 0) && (writePermission == 0);
+    }
+
+}
