@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brinedex.freevpn.securevpn.R;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_CountryActivity;
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_ServersListActi;
 
 import h4.b_2;
 
@@ -30,7 +31,7 @@ public class CountryNativeAdListener implements b_2.b_3 {
         try {
             NativeAdView adView = (NativeAdView)
                     activity.getLayoutInflater().inflate(R.layout.ads_native_google, null);
-            V_CountryActivity.populateNativeAd(unifiedNativeAd, adView);
+            V_ServersListActi.populateNativeAdView(unifiedNativeAd, adView);
             activity.googleAdFrame.removeAllViews();
             activity.googleAdFrame.addView(adView);
         } catch (Exception e) {

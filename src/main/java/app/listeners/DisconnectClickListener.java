@@ -40,7 +40,7 @@ public class DisconnectClickListener implements View.OnClickListener {
             if (management != null) {
                 management.b(false);
                 Bundle disBundle = new Bundle();
-                App_class.analytics.a("vpn_Disconnect", disBundle);
+                App_class.firebaseAnalytics.logEvent("vpn_Disconnect", disBundle);
                 Toast.makeText(
                         context.getApplicationContext(),
                         "Vpn Disconnect Successfully",

@@ -17,6 +17,6 @@ public class DismissClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.popupDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
 
-import i9.AdConfig;
+import app.config.AdConfig;
 
 public class ExitClickListener implements View.OnClickListener {
 

@@ -14,7 +14,7 @@ import com.brinedex.freevpn.securevpn.R;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_LoadingActivity;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_SplashActivity;
 
-import utils.ViewUtils;
+import app.utils.ViewUtils;
 import app.model.lg;
 
 /**
@@ -61,9 +61,9 @@ public class LoadingNativeAdListener implements h4.b_2.b_3 {
 		MediaView mediaView = (MediaView) ViewUtils.bindAdViews(adView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
 
 		ViewGroup.LayoutParams viewParam = mediaView.getLayoutParams();
-		// The media height is a fifth of launchCount, so 1000 gives 200. A width of -1 is
+		// The media height is a fifth of the screen height, so 1000 gives 200. A width of -1 is
 		// MATCH_PARENT.
-		viewParam.height = V_SplashActivity.launchCount / 5;
+		viewParam.height = V_SplashActivity.screenHeight / 5;
 		viewParam.width = -1;
 
 		ViewUtils.attachMediaView(mediaView, viewParam, adView, mediaView, R.id.ad_call_to_action);

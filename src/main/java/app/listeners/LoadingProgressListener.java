@@ -5,7 +5,7 @@ import android.os.Message;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_LoadingActivity;
 
 import a3.d_2;
-import utils.ViewUtils;
+import app.utils.ViewUtils;
 
 public class LoadingProgressListener implements d_2 {
 

@@ -70,7 +70,7 @@ public class MainNativeAdListener implements b_2.b_3 {
         }
         // A missing body or call to action keeps its space (INVISIBLE), while a missing icon frees
         // it (GONE).
-        if (ViewUtils.setHeadlineAndGetBody(ad, (TextView) adView.getHeadlineView()) == null) {
+        if (ViewUtils.bindHeadline(ad, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) ViewUtils.showBodyView(adView, 0)).setText(ad.a());

@@ -16,7 +16,7 @@ import com.brinedex.freevpn.securevpn.main_stap.activities.V_SplashActivity;
 
 import h4.b_2;
 
-import v2.ViewUtils;
+import app.utils.ViewUtils;
 
 import app.model.lg;
 
@@ -71,9 +71,9 @@ public class MainNativeAdListener2 implements b_2.b_3 {
                 R.id.ad_media
         );
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-        layoutParams.height = V_SplashActivity.launchCount / 5;
+        layoutParams.height = V_SplashActivity.screenHeight / 5;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        ViewUtils.applyMediaLayout(mediaView, layoutParams, nativeAdView, mediaView, R.id.ad_call_to_action);
+        ViewUtils.attachMediaView(mediaView, layoutParams, nativeAdView, mediaView, R.id.ad_call_to_action);
         lg loadedAd = (lg) nativeAd;
         // A missing icon collapses its view (GONE), while a missing body or call to action uses
         // INVISIBLE and keeps its space.

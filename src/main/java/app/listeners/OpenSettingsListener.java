@@ -22,7 +22,7 @@ public class OpenSettingsListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // The flag is set before leaving. The return arrives through onActivityResult with request
         // code 101.
-        activity.permissionsRequested = true;
+        activity.waitingForPermission = true;
         Intent intentPermission = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intentPermission.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivityForResult(intentPermission, 101);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
 
-import utils.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Bounces the clicked view, then closes the rate dialog and opens this app's Play Store page.

@@ -7,7 +7,7 @@ import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
 import c5.d_2;
 import c5.i_2;
 
-import i9.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Copies fetched ad IDs into AdConfig and stores each changed ID in preferences.
@@ -39,45 +39,45 @@ public class RemoteConfigListener implements d_2<Boolean> {
                 String admBanner = "" + activity.remoteConfig.d("google_native_banner");
                 // Only changed IDs are written, and commit() writes synchronously on the calling
                 // thread, once per changed key.
-                if (!admBanner.equals(AdConfig.googleNativeBannerId)) {
-                    AdConfig.googleNativeBannerId = admBanner;
+                if (!admBanner.equals(AdConfig.nativeBannerId)) {
+                    AdConfig.nativeBannerId = admBanner;
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("google_native_banner", admBanner);
                     editor.commit();
                 }
 
                 String adm = "" + activity.remoteConfig.d("google_native");
-                if (!adm.equals(AdConfig.googleNativeId)) {
-                    AdConfig.googleNativeId = adm;
+                if (!adm.equals(AdConfig.nativeId)) {
+                    AdConfig.nativeId = adm;
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("google_native", adm);
                     editor.commit();
                 }
                 String admBanner2 = "" + activity.remoteConfig.d("google_small_banner");
-                if (!admBanner2.equals(AdConfig.googleSmallBannerId)) {
-                    AdConfig.googleSmallBannerId = admBanner2;
+                if (!admBanner2.equals(AdConfig.smallBannerId)) {
+                    AdConfig.smallBannerId = admBanner2;
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("google_small_banner", admBanner2);
                     editor.commit();
                 }
                 String admInterstitial = "" + activity.remoteConfig.d("google_inter");
-                if (!admInterstitial.equals(AdConfig.googleInterId)) {
-                    AdConfig.googleInterId = admInterstitial;
+                if (!admInterstitial.equals(AdConfig.interstitialId)) {
+                    AdConfig.interstitialId = admInterstitial;
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("google_inter", admInterstitial);
                     editor.commit();
 
                 }
                 String admOpenApp = "" + activity.remoteConfig.d("AppOpen_Ad");
-                if (!admOpenApp.equals(AdConfig.appOpenAdId)) {
-                    AdConfig.appOpenAdId = admOpenApp;
+                if (!admOpenApp.equals(AdConfig.appOpenId)) {
+                    AdConfig.appOpenId = admOpenApp;
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("AppOpen_Ad", admOpenApp);
                     editor.commit();
 
                 }
                 // Runs after all IDs are stored, even when none changed.
-                AdConfig.refresh(activity);
+                AdConfig.loadAds(activity);
                 activity.refreshAds();
             }
 

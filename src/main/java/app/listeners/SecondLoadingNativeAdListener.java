@@ -14,7 +14,7 @@ import com.brinedex.freevpn.securevpn.R;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_Loading_secondActivity;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_SplashActivity;
 
-import utils.ViewUtils;
+import app.utils.ViewUtils;
 import app.model.lg;
 
 /**
@@ -60,9 +60,9 @@ public class SecondLoadingNativeAdListener implements h4.b_2.b_3 {
 		MediaView mediaView = (MediaView) ViewUtils.bindAdViews(adView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
 
 		ViewGroup.LayoutParams viewParam = mediaView.getLayoutParams();
-		// A fifth of launchCount sets the media height, so 500 gives 100. -1 makes the width
+		// A fifth of the screen height sets the media height, so 500 gives 100. -1 makes the width
 		// MATCH_PARENT.
-		viewParam.height = V_SplashActivity.launchCount / 5;
+		viewParam.height = V_SplashActivity.screenHeight / 5;
 		viewParam.width = -1;
 
 		ViewUtils.attachMediaView(mediaView, viewParam, adView, mediaView, R.id.ad_call_to_action);

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_Loading_secondActivity;
 
 import a3.d_2;
-import utils.ViewUtils;
+import app.utils.ViewUtils;
 
 public class SecondLoadingProgressListener implements d_2 {
 

@@ -21,7 +21,7 @@ public class ServersAdLoadFailListener extends c_2 {
     @Override
     public void c(m_2 adError) {
         activity.facebookNativeAdLayout.setVisibility(View.VISIBLE);
-        activity.googleAdFrame.setVisibility(View.VISIBLE);
-        activity.facebookBannerText.setVisibility(View.VISIBLE);
+        activity.googleNativeAdLayout.setVisibility(View.VISIBLE);
+        activity.nativeAdText.setVisibility(View.VISIBLE);
     }
 }

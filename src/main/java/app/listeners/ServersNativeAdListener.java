@@ -23,16 +23,16 @@ public class ServersNativeAdListener implements b_2.b_3 {
     @Override
     public void a(b_2 unifiedNativeAd) {
         activity.facebookNativeAdLayout.setVisibility(View.GONE);
-        activity.facebookBannerText.setVisibility(View.GONE);
-        activity.googleAdFrame.setVisibility(View.VISIBLE);
+        activity.nativeAdText.setVisibility(View.GONE);
+        activity.googleNativeAdLayout.setVisibility(View.VISIBLE);
         // Any failure while inflating or filling the view is swallowed. The frame is already
         // visible, and if the failure comes before removal, its old content stays.
         try {
             NativeAdView adView = (NativeAdView)
                     activity.getLayoutInflater().inflate(R.layout.ads_native_google, null);
             V_ServersListActi.populateNativeAdView(unifiedNativeAd, adView);
-            activity.googleAdFrame.removeAllViews();
-            activity.googleAdFrame.addView(adView);
+            activity.googleNativeAdLayout.removeAllViews();
+            activity.googleNativeAdLayout.addView(adView);
         } catch (Exception e) {
         }
     }

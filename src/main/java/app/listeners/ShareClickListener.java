@@ -30,7 +30,7 @@ public class ShareClickListener implements View.OnClickListener {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             // The app name plus a newline becomes the subject.
-            String getcurrentApp = App_class.context.getResources().getString(R.string.app_name) + "\n";
+            String getcurrentApp = App_class.instance.getResources().getString(R.string.app_name) + "\n";
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Enjoy Super Vpn App let me recommend your this app:\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getcurrentApp);
             activity.startActivity(Intent.createChooser(shareIntent, "choose one"));

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brinedex.freevpn.securevpn.R;
 import com.brinedex.freevpn.securevpn.main_stap.activities.StartAct;
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_SplashActivity;
 
 import app.utils.ViewUtils;
 import h4.b_2;
@@ -57,7 +58,7 @@ public class StartNativeAdListener implements b_2.b_3 {
         MediaView mediaView = (MediaView) ViewUtils.bindAdViews(adView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // The media height is a fifth of the screen height: a 2000 px screen gives 400 px.
-        layoutParams.height = StartAct.screenHeight / 5;
+        layoutParams.height = V_SplashActivity.screenHeight / 5;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         ViewUtils.attachMediaView(mediaView, layoutParams, adView, mediaView, R.id.ad_call_to_action);
         lg adImpl = (lg) ad;
@@ -68,7 +69,7 @@ public class StartNativeAdListener implements b_2.b_3 {
         }
         // A missing body or call to action keeps its space (INVISIBLE), while a missing icon frees
         // it (GONE).
-        if (ViewUtils.setHeadlineAndGetBody(ad, (TextView) adView.getHeadlineView()) == null) {
+        if (ViewUtils.bindHeadline(ad, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) ViewUtils.showBodyView(adView, 0)).setText(ad.a());

@@ -16,7 +16,7 @@ import com.brinedex.freevpn.securevpn.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.listeners.BaseVpnActivity;
-import app.models.ServerInfo;
+import app.model.ServerInfo;
 import app.utils.CountryNames;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class ServerListAdapter extends BaseAdapter {
         textView.setText(server.hostName);
 
         textView = (TextView) v.findViewById(R.id.textIP);
-        textView.setText(server.ipAddress);
+        textView.setText(server.ip);
 
         textView = (TextView) v.findViewById(R.id.textCity);
         textView.setText(server.city);

@@ -16,7 +16,7 @@ import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct$NavigationL
 import com.brinedex.freevpn.securevpn.main_stap.activities.Vpn_SettingsActivity;
 
 import q.MenuModel;
-import v2.Strings;
+import app.utils.ViewUtils;
 
 public class NavigationItemSelectedListener implements MenuModel.Callback {
     /**
@@ -91,7 +91,7 @@ public class NavigationItemSelectedListener implements MenuModel.Callback {
                     } catch (ActivityNotFoundException e) {
                         // No store app, open the store page in a browser.
                         mainListener.this$0.startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse(Strings.builder("http://play.google.com/store/apps/details?id=")
+                                Uri.parse(ViewUtils.newStringBuilder("http://play.google.com/store/apps/details?id=")
                                         .append(mainListener.this$0.getPackageName()).toString())));
                     }
                     break;

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.listeners.BaseVpnActivity;
-import listeners.IpInfoListener;
+import app.listeners.ItemHolder;
 import app.listeners.ServerItemClickListener;
 import app.listeners.ServersAdLoadFailListener;
 import app.listeners.ServersNativeAdListener;
@@ -29,11 +29,11 @@ import com.brinedex.freevpn.securevpn.R;
 
 import i8.d_2;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 import database.ServerDatabase;
 
-import model.ServerInfo;
+import app.model.ServerInfo;
 
 import o4.j_2;
 
@@ -333,7 +333,7 @@ public class V_ServersListActi extends BaseVpnActivity  {
         builder.d = "getIpInfo";
         builder.a = i_2.MEDIUM;
         w2.e_2 request = new w2.e_2<>(builder);
-        IpInfoListener callback = new IpInfoListener(this, filteredList);
+        ItemHolder callback = new ItemHolder(this, filteredList);
         request.g = w2.j_2.JSON_ARRAY;
         request.z = callback;
         b3.a.b().a(request);

@@ -30,7 +30,7 @@ import c5.t_2;
 import com.brinedex.freevpn.securevpn.App_class;
 import com.brinedex.freevpn.securevpn.R;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 import java.util.concurrent.Executor;
 
@@ -60,6 +60,7 @@ public class V_SplashActivity extends j_2 {
     public boolean waitingForPermission = false;
     public static boolean navigationStarted=false;
     public static int launchCount = 0;
+    public static int screenHeight;
     public static boolean loadingShown = false;
     public f_2 remoteConfig;
 
@@ -96,7 +97,7 @@ public class V_SplashActivity extends j_2 {
         // Stored values override the built-in ad unit ids. When a key is absent, the current value
         // is kept.
         AdConfig.appOpenId = pref.getString("AppOpen_Ad", AdConfig.appOpenId);
-        AdConfig.interId = pref.getString("google_inter", AdConfig.interId);
+        AdConfig.interstitialId = pref.getString("google_inter", AdConfig.interstitialId);
         AdConfig.nativeBannerId = pref.getString("google_native_banner", AdConfig.nativeBannerId);
         AdConfig.nativeId = pref.getString("google_native", AdConfig.nativeId);
         AdConfig.smallBannerId = pref.getString("google_small_banner", AdConfig.smallBannerId);
@@ -124,6 +125,7 @@ public class V_SplashActivity extends j_2 {
         try {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
+            screenHeight = dm.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,10 @@
+package a3;
+
+import org.json.JSONArray;
+
+/** Listener for a JSON-array reply. */
+public interface e_2 {
+    void b(JSONArray response);
+
+    void a(y2.a error);
+}

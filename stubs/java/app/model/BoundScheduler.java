@@ -1,0 +1,12 @@
+package app.model;
+
+/** A store bound to the thread policy it runs under. */
+public class BoundScheduler<T> {
+    public final T store;
+    public final ThreadPolicy policy;
+
+    public BoundScheduler(T store, ThreadPolicy policy) {
+        this.store = store;
+        this.policy = policy;
+    }
+}

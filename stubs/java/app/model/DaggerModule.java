@@ -1,0 +1,5 @@
+package app.model;
+
+/** Stand-in for the dagger module. */
+public class DaggerModule {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** Stand-in for the ad SDK's adapter creator. */
+public class id {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/** What an ad loader loads for: the ad unit id and the listeners (none for a substitute). */
+public class y1_2 {
+    public String adUnitId;
+    public mg nativeListener;
+    public ht2 adListener;
+}

@@ -1,0 +1,141 @@
+package b3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import w2.e_2;
+
+/**
+ * Stand-in for the HTTP library's request queue: each request runs with HttpURLConnection on a
+ * background thread, and its listeners are called on the main looper.
+ */
+public class a {
+    public static a instance;
+    public final ExecutorService executor = Executors.newFixedThreadPool(2);
+    public final Handler main = new Handler(Looper.getMainLooper());
+
+    public static synchronized a b() {
+        if (instance == null) {
+            instance = new a();
+        }
+        return instance;
+    }
+
+    /** Runs the request. */
+    public void a(final e_2<?> request) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (request.fileName != null) {
+                    download(request);
+                } else {
+                    post(request);
+                }
+            }
+        });
+    }
+
+    public HttpURLConnection open(e_2<?> request) throws IOException, y2.a {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(30000);
+        if (request.e != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(request.e.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int code = connection.getResponseCode();
+        if (code / 100 != 2) {
+            connection.disconnect();
+            throw new y2.a(code, "HTTP " + code, null);
+        }
+        return connection;
+    }
+
+    public void post(e_2<?> request) {
+        final a3.e_2 listener = request.z;
+        try {
+            HttpURLConnection connection = open(request);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                copy(in, body, null, 0);
+            }
+            final JSONArray reply = new JSONArray(body.toString("UTF-8"));
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.b(reply);
+                }
+            });
+        } catch (Exception e) {
+            final y2.a error = e instanceof y2.a ? (y2.a) e : new y2.a(0, e.toString(), e);
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.a(error);
+                }
+            });
+        }
+    }
+
+    public void download(e_2<?> request) {
+        final a3.c_2 listener = request.B;
+        try {
+            HttpURLConnection connection = open(request);
+            File file = new File(request.dirPath, request.fileName);
+            try (InputStream in = connection.getInputStream();
+                 OutputStream out = new FileOutputStream(file)) {
+                copy(in, out, request.A, connection.getContentLengthLong());
+            }
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.b();
+                }
+            });
+        } catch (Exception e) {
+            final y2.a error = e instanceof y2.a ? (y2.a) e : new y2.a(0, e.toString(), e);
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.a(error);
+                }
+            });
+        }
+    }
+
+    /** Copies the stream, reporting each chunk's bytes against the total to progress. */
+    public void copy(InputStream in, OutputStream out, final a3.d_2 progress, final long total)
+            throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+            if (progress != null) {
+                final long chunk = n;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress.a(chunk, total);
+                    }
+                });
+            }
+        }
+    }
+}

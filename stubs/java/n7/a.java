@@ -1,0 +1,5 @@
+package n7;
+
+/** Stand-in for the SDK's result. */
+public class a {
+}

@@ -1,0 +1,6 @@
+package w2;
+
+/** Request priority. */
+public enum i_2 {
+    MEDIUM
+}
