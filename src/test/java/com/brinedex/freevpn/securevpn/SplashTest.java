@@ -1,12 +1,17 @@
 package com.brinedex.freevpn.securevpn;
 
+import static com.brinedex.freevpn.securevpn.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Looper;
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import com.brinedex.freevpn.securevpn.main_stap.activities.StartAct;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_LoadingActivity;
@@ -16,34 +21,101 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
+import java.io.File;
+import java.io.FileWriter;
+
+import app.config.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    public static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE};
+
     @Test
-    public void firstOnlineRunOpensLoadingScreen() {
+    public void firstOnlineRunOpensLoadingScreenAfterSixSeconds() {
         V_SplashActivity.loadingShown = false;
-        long t0 = android.os.SystemClock.uptimeMillis();
-        ActivityController<V_SplashActivity> splash = Robolectric.buildActivity(V_SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900 - (android.os.SystemClock.uptimeMillis() - t0)));
-        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(V_LoadingActivity.class.getName(),
-                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.get().isFinishing());
+        long start = SystemClock.uptimeMillis();
+        V_SplashActivity splash = Robolectric.buildActivity(V_SplashActivity.class).setup().get();
+        idle(5900 - (SystemClock.uptimeMillis() - start));
+        assertNull(nextStarted());
+        idle(200);
+        assertEquals(V_LoadingActivity.class.getName(), className(nextStarted()));
+        assertTrue(splash.isFinishing());
         assertTrue(V_SplashActivity.screenHeight > 0);
     }
 
     @Test
     public void offlineOpensStartScreen() {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        ActivityController<V_SplashActivity> splash = Robolectric.buildActivity(V_SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(StartAct.class.getName(),
-                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        offline();
+        V_SplashActivity.loadingShown = false;
+        Robolectric.buildActivity(V_SplashActivity.class).setup();
+        idle(6000);
+        assertEquals(StartAct.class.getName(), className(nextStarted()));
+    }
+
+    @Test
+    public void pauseCancelsAndResumeRepostsNavigation() {
+        V_SplashActivity.loadingShown = true;
+        org.robolectric.android.controller.ActivityController<V_SplashActivity> splash =
+                Robolectric.buildActivity(V_SplashActivity.class).setup().pause();
+        idle(7000);
+        assertNull(nextStarted());
+        splash.resume();
+        idle(2000);
+        assertEquals(StartAct.class.getName(), className(nextStarted()));
+    }
+
+    @Test
+    public void remoteConfigWritesChangedIdToMemoryAndPreferences() throws Exception {
+        File config = File.createTempFile("remote", ".properties");
+        try (FileWriter out = new FileWriter(config)) {
+            out.write("google_native=native-from-remote\n");
+        }
+        System.setProperty("remoteconfig.file", config.getPath());
+        try {
+            Robolectric.buildActivity(V_SplashActivity.class).setup();
+            assertTrue(await(() -> "native-from-remote".equals(AdConfig.nativeId)));
+            assertEquals("native-from-remote", PreferenceManager.getDefaultSharedPreferences(app())
+                    .getString("google_native", null));
+        } finally {
+            System.clearProperty("remoteconfig.file");
+        }
+    }
+
+    @Test
+    public void deniedWithRationaleAsksAgainFromContinueDialog() {
+        V_SplashActivity splash = Robolectric.buildActivity(V_SplashActivity.class).setup().get();
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], true);
+        splash.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Give permission to access storage audio file", shadowOf(dialog).getMessage());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void deniedForGoodSendsToSettingsOrExits() {
+        V_SplashActivity splash = Robolectric.buildActivity(V_SplashActivity.class).setup().get();
+        splash.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertTrue(splash.waitingForPermission);
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings =
+                shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(101, settings.requestCode);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+
+        shadowOf(app()).grantPermissions(STORAGE);
+        splash.onActivityResult(101, 0, null);
+        idle(6000);
+        assertEquals(StartAct.class.getName(), className(nextStarted()));
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertTrue(splash.isFinishing());
     }
 }
