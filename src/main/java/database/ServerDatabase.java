@@ -100,6 +100,7 @@ public class ServerDatabase extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            db.close();
         }
         return servers.size();
     }
