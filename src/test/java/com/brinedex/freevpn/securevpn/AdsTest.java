@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -89,10 +90,16 @@ public class AdsTest {
 
     @Test
     public void appOpenAdLoadsShowsInForegroundAndReloads() {
+        Open_app_Ads.isShowingAd = false;
+        AdConfig.appOpenId = "";
+        AdConfig.loadAds(null);
+        idle(0);
+        assertNull(Open_app_Ads.appOpenAd);
+        AdConfig.appOpenId = "unit-open";
+        AdConfig.loadAds(null);
         idle(0);
         AppOpenAd loaded = Open_app_Ads.appOpenAd;
-        assertNotNull(loaded);
-        assertEquals(AdConfig.appOpenId, loaded.adUnitId);
+        assertEquals("unit-open", loaded.adUnitId);
         Robolectric.buildActivity(V_SplashActivity.class).setup();
         assertFalse(Open_app_Ads.isShowingAd);
 
