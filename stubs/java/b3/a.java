@@ -37,14 +37,24 @@ public class a {
 
     /** Runs the request. */
     public void a(final e_2<?> request) {
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
+        executor.execute(() -> {
+            try {
                 if (request.fileName != null) {
                     download(request);
+                    main.post(request.B::b);
                 } else {
-                    post(request);
+                    JSONArray reply = post(request);
+                    main.post(() -> request.z.b(reply));
                 }
+            } catch (Exception e) {
+                y2.a error = e instanceof y2.a ? (y2.a) e : new y2.a(0, e.toString(), e);
+                main.post(() -> {
+                    if (request.fileName != null) {
+                        request.B.a(error);
+                    } else {
+                        request.z.a(error);
+                    }
+                });
             }
         });
     }
@@ -68,55 +78,21 @@ public class a {
         return connection;
     }
 
-    public void post(e_2<?> request) {
-        final a3.e_2 listener = request.z;
-        try {
-            HttpURLConnection connection = open(request);
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                copy(in, body, null, 0);
-            }
-            final JSONArray reply = new JSONArray(body.toString("UTF-8"));
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.b(reply);
-                }
-            });
-        } catch (Exception e) {
-            final y2.a error = e instanceof y2.a ? (y2.a) e : new y2.a(0, e.toString(), e);
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.a(error);
-                }
-            });
+    /** Posts the JSON body and reads the JSON-array reply. */
+    public JSONArray post(e_2<?> request) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = open(request).getInputStream()) {
+            copy(in, body, null, 0);
         }
+        return new JSONArray(body.toString("UTF-8"));
     }
 
-    public void download(e_2<?> request) {
-        final a3.c_2 listener = request.B;
-        try {
-            HttpURLConnection connection = open(request);
-            File file = new File(request.dirPath, request.fileName);
-            try (InputStream in = connection.getInputStream();
-                 OutputStream out = new FileOutputStream(file)) {
-                copy(in, out, request.A, connection.getContentLengthLong());
-            }
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.b();
-                }
-            });
-        } catch (Exception e) {
-            final y2.a error = e instanceof y2.a ? (y2.a) e : new y2.a(0, e.toString(), e);
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.a(error);
-                }
-            });
+    /** Downloads into dirPath/fileName. */
+    public void download(e_2<?> request) throws Exception {
+        HttpURLConnection connection = open(request);
+        try (InputStream in = connection.getInputStream();
+             OutputStream out = new FileOutputStream(new File(request.dirPath, request.fileName))) {
+            copy(in, out, request.A, connection.getContentLengthLong());
         }
     }
 
@@ -129,12 +105,7 @@ public class a {
             out.write(buffer, 0, n);
             if (progress != null) {
                 final long chunk = n;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        progress.a(chunk, total);
-                    }
-                });
+                main.post(() -> progress.a(chunk, total));
             }
         }
     }

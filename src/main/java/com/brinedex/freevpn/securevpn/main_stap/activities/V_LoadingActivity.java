@@ -36,7 +36,6 @@ public class V_LoadingActivity extends j_2 {
     public int progress;
     public Handler handler;
     public h4.b_2 nativeAd;
-    public ProgressBar progressBar;
     public TextView progressText;
     public View adLoadingView;
     public View adLayout;
@@ -45,20 +44,27 @@ public class V_LoadingActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.progressText);
         adLoadingView = findViewById(R.id.adLoadingView);
         adLayout = findViewById(R.id.adLayout);
         handler = new ProgressHandler(this);
-        FrameLayout adContainer = findViewById(R.id.adContainer);
+        loadAd(findViewById(R.id.adContainer));
+        loadList(isListFresh(this));
+    }
+
+    public void loadAd(FrameLayout adContainer) {
         ViewUtils.loadNativeAd(this, AdConfig.nativeId,
                 new LoadingNativeAdListener(this, adContainer), new LoadingAdListener(this, adContainer));
-        if (isListFresh(this)) {
+    }
+
+    /** Goes on with the stored list when it is fresh, else downloads it. */
+    public void loadList(boolean fresh) {
+        if (fresh) {
             loadServerList(this, null);
-            return;
+        } else {
+            download(this, new LoadingProgressListener(this, getCacheDir().getPath(), "vpngate.csv"),
+                    new LoadingCallback(this));
         }
-        download(this, new LoadingProgressListener(this, getCacheDir().getPath(), "vpngate.csv"),
-                new LoadingCallback(this));
     }
 
     /** Whether a list was stored in this hour. */
