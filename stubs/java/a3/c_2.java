@@ -1,6 +1,6 @@
 package a3;
 
-/** Download listener. */
+/** Stand-in (HTTP library): download listener. */
 public interface c_2 {
     /** The download is complete. */
     void b();

@@ -1,6 +1,6 @@
 package a3;
 
-/** Download progress listener. */
+/** Stand-in (HTTP library): download progress listener. */
 public interface d_2 {
     void a(long bytesDownloaded, long totalBytes);
 }

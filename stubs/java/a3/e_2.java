@@ -2,7 +2,7 @@ package a3;
 
 import org.json.JSONArray;
 
-/** Listener for a JSON-array reply. */
+/** Stand-in (HTTP library): listener for a JSON-array reply. */
 public interface e_2 {
     void b(JSONArray response);
 

@@ -3,7 +3,7 @@ package c5;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/** The queue of a task's completion listeners. */
+/** Stand-in (Play services Tasks): the queue of a task's completion listeners. */
 public class b0_2<T> {
     public final Queue<t_2<T>> queue = new ArrayDeque<>();
 

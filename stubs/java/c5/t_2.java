@@ -2,7 +2,7 @@ package c5;
 
 import java.util.concurrent.Executor;
 
-/** A completion listener and the executor it runs on. */
+/** Stand-in (Play services Tasks): a completion listener and the executor it runs on. */
 public class t_2<T> {
     public final Executor executor;
     public final d_2<T> listener;

@@ -3,7 +3,7 @@ package i8;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-/** Calls the builder's callback when the animation ends. */
+/** Stand-in (view animation library): calls the builder's callback when the animation ends. */
 public class b_2 extends AnimatorListenerAdapter {
     public final a.b_2 builder;
     public final a.c_2 callback;

@@ -1,6 +1,6 @@
 package w2;
 
-/** Request priority. */
+/** Stand-in (HTTP library): request priority. */
 public enum i_2 {
     MEDIUM
 }

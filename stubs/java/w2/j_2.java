@@ -1,6 +1,6 @@
 package w2;
 
-/** Reply type. */
+/** Stand-in (HTTP library): reply type. */
 public enum j_2 {
     JSON_ARRAY
 }

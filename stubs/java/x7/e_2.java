@@ -2,7 +2,7 @@ package x7;
 
 import java.util.concurrent.Callable;
 
-/** Applies settings to a remote config. */
+/** Stand-in (Firebase Remote Config): applies settings to a remote config. */
 public class e_2 implements Callable<Void> {
     public final f_2 config;
     public final k_2 settings;

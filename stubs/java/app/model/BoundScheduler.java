@@ -1,6 +1,6 @@
 package app.model;
 
-/** A store bound to the thread policy it runs under. */
+/** Stand-in (SDK plumbing): a store bound to the thread policy it runs under. */
 public class BoundScheduler<T> {
     public final T store;
     public final ThreadPolicy policy;

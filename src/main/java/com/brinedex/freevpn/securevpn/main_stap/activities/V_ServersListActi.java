@@ -308,7 +308,7 @@ public class V_ServersListActi extends BaseVpnActivity  {
         serversList.setAdapter(serverAdapter);
 
 
-        // The adapter, click listener and IpInfoListener share this one list instance. Changes
+        // The adapter, click listener and ItemHolder share this one list instance. Changes
         // made through one are seen by the others, and refreshAdapter redraws the rows.
         serversList.setOnItemClickListener(new ServerItemClickListener(this,filteredList) );
 
@@ -327,7 +327,7 @@ public class V_ServersListActi extends BaseVpnActivity  {
 
 
         // All servers go out in one request tagged "getIpInfo". The JSON array reply is handled by
-        // IpInfoListener with the same list.
+        // ItemHolder with the same list.
         w2.e_2.f_2 builder = new w2.e_2.f_2<>(getString(R.string.url_check_ip_batch));
         builder.e = jsonarry.toString();
         builder.d = "getIpInfo";
