@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileWriter;
 
 import app.config.AdConfig;
 
@@ -110,11 +108,7 @@ public class DrawerTest {
 
     @Test
     public void remoteConfigOnMainScreenWritesChangedIdAndReloadsAds() throws Exception {
-        File config = File.createTempFile("remote", ".properties");
-        try (FileWriter out = new FileWriter(config)) {
-            out.write("google_native_banner=banner-from-remote\ngoogle_native=native-main\n");
-        }
-        System.setProperty("remoteconfig.file", config.getPath());
+        remoteConfig("google_native_banner=banner-from-remote\ngoogle_native=native-main\n");
         try {
             V_MainAct screen = Robolectric.buildActivity(V_MainAct.class).setup().get();
             assertTrue(await(() -> screen.isConfigApplied));

@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileWriter;
 
 import app.config.AdConfig;
 
@@ -69,11 +67,7 @@ public class SplashTest {
 
     @Test
     public void remoteConfigWritesChangedIdToMemoryAndPreferences() throws Exception {
-        File config = File.createTempFile("remote", ".properties");
-        try (FileWriter out = new FileWriter(config)) {
-            out.write("google_native=native-from-remote\n");
-        }
-        System.setProperty("remoteconfig.file", config.getPath());
+        remoteConfig("google_native=native-from-remote\n");
         try {
             Robolectric.buildActivity(V_SplashActivity.class).setup();
             assertTrue(await(() -> "native-from-remote".equals(AdConfig.nativeId)));

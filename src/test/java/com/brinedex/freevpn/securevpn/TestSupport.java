@@ -30,6 +30,14 @@ public class TestSupport {
         return db;
     }
 
+    /** Serves these remote config values to the fetches that follow, until the property is cleared. */
+    public static void remoteConfig(String properties) throws java.io.IOException {
+        File config = File.createTempFile("remote", ".properties");
+        java.nio.file.Files.writeString(config.toPath(), properties);
+        config.deleteOnExit();
+        System.setProperty("remoteconfig.file", config.getPath());
+    }
+
     public static void offline() {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
