@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listener.EmptyListener;
 import app.model.BoundScheduler;
 import app.model.Coordinator;
 import app.model.CoordinatorCallback;
@@ -129,5 +130,8 @@ public class LibraryTest {
         Context context = Robolectric.buildActivity(Activity.class).get();
         new MessageTask((c, what) -> calls.add(what + " " + (c == context)), context).run();
         assertEquals("5 true", calls.get(3));
+
+        EmptyListener.INSTANCE.a(new n7.a());
+        EmptyListener.INSTANCE.a(null);
     }
 }

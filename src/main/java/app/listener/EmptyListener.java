@@ -11,9 +11,5 @@ public final class EmptyListener implements n7.b_2 {
 
     @Override
     public final void a(n7.a result) {
-        if (result != null) {
-            throw null;
-        }
-        throw null;
     }
 }

@@ -60,10 +60,19 @@ public class LoadingTest {
     public void listStoredThisHourIsUsedWithoutDownload() throws Exception {
         server.failing = true;
         seedServers();
-        PreferenceManager.getDefaultSharedPreferences(app()).edit()
-                .putInt("lastopen", new java.util.Date().getHours()).commit();
+        int hour = new java.util.Date().getHours();
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("lastopen", hour).commit();
         V_LoadingActivity activity = Robolectric.buildActivity(V_LoadingActivity.class).setup().get();
-        assertTrue(activity.isFinishing() || new java.util.Date().getHours() == 0);
+        if (hour != 0) {
+            assertTrue(activity.isFinishing());
+            assertEquals(StartAct.class.getName(), className(nextStarted()));
+            return;
+        }
+        // Hour 0 means no stored list, so the list is downloaded and the failing server shows the error.
+        TextView text = activity.findViewById(R.id.progressText);
+        String error = app().getString(R.string.network_error);
+        assertTrue(await(() -> error.equals(text.getText().toString())));
+        assertNull(nextStarted());
     }
 
     @Test
