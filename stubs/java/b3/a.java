@@ -96,16 +96,18 @@ public class a {
         }
     }
 
-    /** Copies the stream, reporting each chunk's bytes against the total to progress. */
+    /** Copies the stream, reporting the bytes copied so far against the total to progress. */
     public void copy(InputStream in, OutputStream out, final a3.d_2 progress, final long total)
             throws IOException {
         byte[] buffer = new byte[8192];
         int n;
+        long copied = 0;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
+            copied += n;
             if (progress != null) {
-                final long chunk = n;
-                main.post(() -> progress.a(chunk, total));
+                final long soFar = copied;
+                main.post(() -> progress.a(soFar, total));
             }
         }
     }

@@ -34,11 +34,11 @@ public class LoadingProgressListener implements d_2 {
 			total = 1200 * 1000;
 		}
 
-		// Each call adds its own percentage to the running progress, and only while progress is at
-		// most 90. For example, 600,000 of 1,200,000 adds 50.
+		// complete is the byte count downloaded so far; its percentage replaces the progress, only
+		// while progress is at most 90. For example, 600,000 of 1,200,000 gives 50.
 		if (activity.progress <= 90) {
 			int newProg = (int) (complete * 100 / total);
-			activity.progress += newProg;
+			activity.progress = newProg;
 		}
 
 		Message msg = new Message();

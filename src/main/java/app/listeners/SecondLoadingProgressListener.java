@@ -23,11 +23,11 @@ public class SecondLoadingProgressListener implements d_2 {
 			total = 1200 * 1000;
 		}
 
-		// Adds this call's percentage only while progress is at most 90. For example, 300,000 of
-		// 1,200,000 adds 25.
+		// Sets the percentage of the bytes downloaded so far, only while progress is at most 90. For
+		// example, 300,000 of 1,200,000 gives 25.
 		if (activity.progress <= 90) {
 			int newProg = (int) (complete * 100 / total);
-			activity.progress += newProg;
+			activity.progress = newProg;
 		}
 
 		Message msg = new Message();

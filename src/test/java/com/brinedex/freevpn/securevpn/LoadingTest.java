@@ -129,7 +129,7 @@ public class LoadingTest {
     }
 
     @Test
-    public void progressAddsEachCallsPercentUpToNinety() {
+    public void progressShowsThePercentDownloadedSoFar() {
         V_LoadingActivity activity = Robolectric.buildActivity(V_LoadingActivity.class).get();
         activity.handler = new V_LoadingActivity.ProgressHandler(activity);
         activity.setContentView(R.layout.activity_loading);
@@ -137,8 +137,11 @@ public class LoadingTest {
         LoadingProgressListener listener = new LoadingProgressListener(activity, "", "vpngate.csv");
         listener.a(600_000, 0);
         assertEquals("50%", activity.progressText.getText().toString());
-        listener.a(50, 100);
-        listener.a(50, 100);
+        // Each call reports the bytes downloaded so far, not the bytes since the last call.
+        listener.a(30, 100);
+        listener.a(60, 100);
+        assertEquals("60%", activity.progressText.getText().toString());
+        listener.a(100, 100);
         assertEquals(100, activity.progress);
         idle(0);
         assertEquals(100, ((android.widget.ProgressBar) activity.findViewById(R.id.progressBar)).getProgress());
@@ -146,7 +149,10 @@ public class LoadingTest {
         V_Loading_secondActivity second = Robolectric.buildActivity(V_Loading_secondActivity.class).get();
         second.handler = activity.handler;
         second.progressText = activity.progressText;
-        new SecondLoadingProgressListener(second).a(300_000, -1);
+        SecondLoadingProgressListener secondListener = new SecondLoadingProgressListener(second);
+        secondListener.a(300_000, -1);
         assertEquals("25%", second.progressText.getText().toString());
+        secondListener.a(600_000, -1);
+        assertEquals("50%", second.progressText.getText().toString());
     }
 }
