@@ -120,33 +120,29 @@ public class ServerListAdapter extends BaseAdapter {
             textView.setText(server.countryName);
         }
 
-        ServerInfo connectedServerInfo = BaseVpnActivity.connectedServer;
-        if (connectedServerInfo != null
-                && connectedServerInfo.hostName.equals(server.hostName)) {
-
-        }
-
         // Only additional == 1 changes the background; rows are never recycled, so other rows need
         // no reset.
         if(server.additional == 1){
             v.setBackgroundColor(ContextCompat.getColor(context,R.color.additionalServer));
         }
 
-        // Remembers the country of the row rendered last
-        connectionPrefs = context.getSharedPreferences("share_pref_connection", Context.MODE_PRIVATE);
-        // This runs for every row drawn, including while scrolling, so the stored values follow
-        // whichever row the list rendered most recently.
-        prefsEditor = connectionPrefs.edit();
-        if (countryNames.get(server.countryCode) != null) {
-            prefsEditor.putString("country_name",  countryNames.get(server.countryCode));
-        } else {
-            prefsEditor.putString("country_name",  server.countryName);
+        ServerInfo connectedServerInfo = BaseVpnActivity.connectedServer;
+        if (connectedServerInfo != null
+                && connectedServerInfo.hostName.equals(server.hostName)) {
+            // Remembers the country of the connected server's row
+            connectionPrefs = context.getSharedPreferences("share_pref_connection", Context.MODE_PRIVATE);
+            prefsEditor = connectionPrefs.edit();
+            if (countryNames.get(server.countryCode) != null) {
+                prefsEditor.putString("country_name",  countryNames.get(server.countryCode));
+            } else {
+                prefsEditor.putString("country_name",  server.countryName);
+            }
+            // This stores a resource id, which is 0 when no flag drawable exists and is only
+            // meaningful within the same app build.
+            prefsEditor.putInt("country_flage", context.getResources().getIdentifier(imageName, "drawable",
+                    context.getPackageName()));
+            prefsEditor.apply();
         }
-        // This stores a resource id, which is 0 when no flag drawable exists and is only
-        // meaningful within the same app build.
-        prefsEditor.putInt("country_flage", context.getResources().getIdentifier(imageName, "drawable",
-                context.getPackageName()));
-        prefsEditor.apply();
         return v;
     }
 

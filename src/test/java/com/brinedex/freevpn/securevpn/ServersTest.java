@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import app.listeners.BaseVpnActivity;
 import app.model.ServerInfo;
+import app.servers.ServerListAdapter;
+import database.ServerDatabase;
 import server.StubWebServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +86,24 @@ public class ServersTest {
         assertEquals("public-vpn-102", V_MainAct.selectedServer.hostName);
         ServerInfo sent = (ServerInfo) intent.getSerializableExtra(ServerInfo.class.getCanonicalName());
         assertEquals("192.0.2.12", sent.ip);
+    }
+
+    @Test
+    public void listRemembersTheConnectedServersCountryNotTheLastRowDrawn() throws Exception {
+        List<ServerInfo> all = new ServerDatabase(app()).query(null, null, "quality DESC, score DESC", null);
+        ServerInfo connected = all.stream().filter(s -> s.hostName.equals("vpn-de-1")).findFirst().get();
+        assertEquals("US", all.get(all.size() - 1).countryCode);
+        BaseVpnActivity.connectedServer = connected;
+        try {
+            ServerListAdapter adapter = new ServerListAdapter(app(), all);
+            for (int i = 0; i < all.size(); i++) {
+                adapter.getView(i, null, new FrameLayout(app()));
+            }
+        } finally {
+            BaseVpnActivity.connectedServer = null;
+        }
+        SharedPreferences prefs = app().getSharedPreferences("share_pref_connection", 0);
+        assertEquals("Germany", prefs.getString("country_name", null));
     }
 
     @Test
