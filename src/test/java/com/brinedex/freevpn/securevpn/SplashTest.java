@@ -45,12 +45,13 @@ public class SplashTest {
     }
 
     @Test
-    public void offlineOpensStartScreen() {
+    public void offlineOpensStartScreenAndLeavesNoSplashToReturnTo() {
         offline();
         V_SplashActivity.loadingShown = false;
-        Robolectric.buildActivity(V_SplashActivity.class).setup();
+        V_SplashActivity splash = Robolectric.buildActivity(V_SplashActivity.class).setup().get();
         idle(6000);
         assertEquals(StartAct.class.getName(), className(nextStarted()));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -103,13 +104,13 @@ public class SplashTest {
         assertEquals(101, settings.requestCode);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
 
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertTrue(splash.isFinishing());
+
         shadowOf(app()).grantPermissions(STORAGE);
         splash.onActivityResult(101, 0, null);
         idle(6000);
         assertEquals(StartAct.class.getName(), className(nextStarted()));
-
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle(0);
-        assertTrue(splash.isFinishing());
     }
 }

@@ -280,12 +280,14 @@ public class V_SplashActivity extends j_2 {
         navigationTask = new Runnable() {
             public void run() {
                 Intent intent;
-                // When offline, StartAct opens and the splash is not finished. On the first online
-                // run in the process, the loading screen opens and the splash finishes.
-                // loadingShown is static, so later online runs go straight to StartAct.
+                // When offline, StartAct opens. On the first online run in the process, the
+                // loading screen opens. loadingShown is static, so later online runs go straight
+                // to StartAct. The splash finishes each time, so it never resumes to post this
+                // task again.
                 if (!AdConfig.isOnline(V_SplashActivity.this)) {
                     intent = new Intent(V_SplashActivity.this, StartAct.class);
                     startActivity(intent);
+                    finish();
                 } else if (!loadingShown) {
                     loadingShown = true;
                     intent = new Intent(V_SplashActivity.this,V_LoadingActivity.class);
@@ -294,6 +296,7 @@ public class V_SplashActivity extends j_2 {
                 } else {
                     intent = new Intent(V_SplashActivity.this, StartAct.class);
                     startActivity(intent);
+                    finish();
                 }
 
 
