@@ -13,8 +13,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.brinedex.freevpn.securevpn.main_stap.activities.Connection_Acti_vpn;
 import com.brinedex.freevpn.securevpn.main_stap.activities.Open_app_Ads;
 import com.brinedex.freevpn.securevpn.main_stap.activities.StartAct;
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_ServersListActi;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_SplashActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -56,6 +58,20 @@ public class AdsTest {
         assertTrue(first.a.destroyed);
         assertEquals(1, container.getChildCount());
         assertEquals("unit-again", start.adHolder.c());
+    }
+
+    @Test
+    public void mainAndConnectedScreensSizeTheMediaToTheScreen() throws Exception {
+        seedServers();
+        AdConfig.nativeId = "unit-connected";
+        AdConfig.nativeBannerId = "unit-main";
+        V_SplashActivity.screenHeight = 2000;
+        V_MainAct main = Robolectric.buildActivity(V_MainAct.class).setup().get();
+        Connection_Acti_vpn connected = Robolectric.buildActivity(Connection_Acti_vpn.class).setup().get();
+        idle(0);
+        View mainMedia = main.findViewById(R.id.adContainer2).findViewById(R.id.ad_media);
+        assertEquals(400, mainMedia.getLayoutParams().height);
+        assertEquals(400, connected.findViewById(R.id.ad_media).getLayoutParams().height);
     }
 
     @Test

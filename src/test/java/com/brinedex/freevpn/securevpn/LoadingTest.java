@@ -12,6 +12,7 @@ import com.brinedex.freevpn.securevpn.main_stap.activities.StartAct;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_LoadingActivity;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_Loading_secondActivity;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.config.AdConfig;
 import app.listeners.LoadingProgressListener;
 import app.listeners.SecondLoadingProgressListener;
 import app.model.ServerInfo;
@@ -44,8 +46,11 @@ public class LoadingTest {
 
     @Test
     public void downloadFillsDatabaseAndOpensStartScreen() throws Exception {
+        AdConfig.nativeId = "unit-loading";
+        V_SplashActivity.screenHeight = 2000;
         V_LoadingActivity activity = Robolectric.buildActivity(V_LoadingActivity.class).setup().get();
         assertTrue(await(activity::isFinishing));
+        assertEquals(400, activity.findViewById(R.id.ad_media).getLayoutParams().height);
         assertEquals(StartAct.class.getName(), className(nextStarted()));
         List<ServerInfo> servers = new ServerDatabase(app()).query(null, null, "quality DESC, score DESC", null);
         assertEquals(10, servers.size());
