@@ -78,6 +78,8 @@ public final class ResourceColorCache {
 				tint = m_2.e_2.B(xmlRes, parser, context.getTheme());
 			} catch (Exception e) {
 				// Parsing failed; fall back below
+			} finally {
+				parser.close();
 			}
 		}
 		// Only a successful XML parse is cached. It is stored with the configuration current now,
