@@ -13,7 +13,9 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
-import l.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 import r.n0_2;
 
 /**
@@ -75,7 +77,7 @@ public final class ResourceColorCache {
 			final Resources xmlRes = context.getResources();
 			final XmlResourceParser parser = xmlRes.getXml(resId);
 			try {
-				tint = m_2.e_2.B(xmlRes, parser, context.getTheme());
+				tint = ColorStateListInflaterCompat.createFromXml(xmlRes, parser, context.getTheme());
 			} catch (Exception e) {
 				// Parsing failed; fall back below
 			} finally {
@@ -97,8 +99,8 @@ public final class ResourceColorCache {
 			}
 			return tint;
 		}
-		// Plain color ints and failed parses are never cached and always go through i0.a.d.
-		return i0.a.d(context, resId);
+		// Plain color ints and failed parses are never cached and always go through ContextCompat.
+		return ContextCompat.getColorStateList(context, resId);
 	}
 
 	public static Drawable getCachedDrawable(final Context context, final int id) {

@@ -9,7 +9,7 @@ import d5.b_2;
 import d5.j_2;
 import d5.k_2;
 
-import l.m_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import r.f_2;
 
@@ -48,7 +48,7 @@ public class MaterialCheckBox extends f_2 {
             b_2.checkboxStyle,
             DEFAULT_STYLE);
     if (a.hasValue(k_2.MaterialCheckBox_buttonTint)) {
-      m_2.e_2.i1(this, r4.f_2.V(context, a, k_2.MaterialCheckBox_buttonTint));
+      CompoundButtonCompat.setButtonTintList(this, r4.f_2.V(context, a, k_2.MaterialCheckBox_buttonTint));
     }
     useMaterialThemeColors = a.getBoolean(k_2.MaterialCheckBox_useMaterialThemeColors, false);
     // The TypedArray is recycled, so no attribute reads may follow.
@@ -79,8 +79,8 @@ public class MaterialCheckBox extends f_2 {
   @Override
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Applied only when a0 returns null for this view.
-    if (useMaterialThemeColors && m_2.e_2.a0(this) == null) {
+    // Applied only when no button tint list is set on this view.
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -90,6 +90,6 @@ public class MaterialCheckBox extends f_2 {
    */
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    m_2.e_2.i1(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

@@ -15,6 +15,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.ConfigFetchListener;
 import app.listeners.ContinueDialogClickListener;
@@ -195,11 +197,11 @@ public class V_SplashActivity extends j_2 {
 
 
     public final void requestStoragePermissions() {
-        boolean writePermission = h0.a.k(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        boolean writePermission = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (writePermission && Build.VERSION.SDK_INT >= 23) {
             shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
         }
-        h0.a.j(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
     }
 
 
@@ -316,7 +318,7 @@ public class V_SplashActivity extends j_2 {
         if (Build.VERSION.SDK_INT >= 23) {
             if ((checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
                     (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                h0.a.j(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 return false;
             } else {
                 handler = new Handler();
@@ -342,8 +344,8 @@ public class V_SplashActivity extends j_2 {
 
 
     public final boolean hasStoragePermissions() {
-        int readPermission = i0.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writePermission = i0.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 0 is PackageManager.PERMISSION_GRANTED; both permissions must be granted.
         return (readPermission == 0) && (writePermission == 0);
     }
