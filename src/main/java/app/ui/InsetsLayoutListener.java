@@ -28,9 +28,9 @@ public class InsetsLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        navigationView.getLocationOnScreen(navigationView.s);
-        final boolean isTopAligned = navigationView.s[1] == 0;
-        MenuContent insetsBackground = navigationView.p;
+        navigationView.getLocationOnScreen(navigationView.tmpLocation);
+        final boolean isTopAligned = navigationView.tmpLocation[1] == 0;
+        MenuContent insetsBackground = navigationView.presenter;
         if (insetsBackground.atScreenTop != isTopAligned) {
             insetsBackground.atScreenTop = isTopAligned;
             insetsBackground.refresh();
@@ -46,7 +46,7 @@ public class InsetsLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        if (activity == null || Build.VERSION.SDK_INT < 21) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // No need for the bottom inset.
             return;
         }

@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 import com.brinedex.freevpn.securevpn.App_class;
 import com.brinedex.freevpn.securevpn.R;
 import com.brinedex.freevpn.securevpn.main_stap.activities.V_Loading_secondActivity;
-import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct$NavigationListener;
+import com.brinedex.freevpn.securevpn.main_stap.activities.V_MainAct;
 import com.brinedex.freevpn.securevpn.main_stap.activities.Vpn_SettingsActivity;
 
 import q.MenuModel;
@@ -39,89 +40,89 @@ public class NavigationItemSelectedListener implements MenuModel.Callback {
 
     @Override
     public boolean onNavigationItemSelected(MenuModel menu, MenuItem item) {
-        NavigationView.a listener = navigationView.q;
+        NavigationView.OnNavigationItemSelectedListener listener = navigationView.listener;
         if (listener == null) {
             return false;
         }
         // The main activity's listener handles the selection directly.
-        V_MainAct$NavigationListener mainListener = (V_MainAct$NavigationListener) listener;
+        V_MainAct.NavigationListener mainListener = (V_MainAct.NavigationListener) listener;
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            mainListener.this$0.onBackPressed();
+            mainListener.activity.onBackPressed();
         } else if (itemId == R.id.action_settings) {
-            Activity activity = mainListener.this$0;
+            Activity activity = mainListener.activity;
             activity.startActivity(new Intent(activity, Vpn_SettingsActivity.class));
         } else {
             switch (itemId) {
                 case R.id.actionPrivacy: {
-                    mainListener.this$0.drawerLayout.d(false);
+                    mainListener.activity.drawerLayout.closeDrawers();
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("http://policy.example/"));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
                     try {
-                        mainListener.this$0.startActivity(intent);
+                        mainListener.activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // Chrome is missing, let any browser open the page.
                         intent.setPackage(null);
-                        mainListener.this$0.startActivity(intent);
+                        mainListener.activity.startActivity(intent);
                     }
                     break;
                 }
                 case R.id.actionRefresh: {
-                    mainListener.this$0.drawerLayout.d(false);
+                    mainListener.activity.drawerLayout.closeDrawers();
                     SharedPreferences.Editor editor = PreferenceManager
-                            .getDefaultSharedPreferences(mainListener.this$0)
+                            .getDefaultSharedPreferences(mainListener.activity)
                             .edit();
                     editor.putInt("lastopen", 0);
                     editor.apply();
-                    Activity activity = mainListener.this$0;
+                    Activity activity = mainListener.activity;
                     activity.startActivity(new Intent(activity.getApplicationContext(),
                             V_Loading_secondActivity.class));
-                    mainListener.this$0.finish();
+                    mainListener.activity.finish();
                     break;
                 }
                 case R.id.action_rate: {
-                    mainListener.this$0.drawerLayout.d(false);
-                    Uri uri = Uri.parse("market://details?id=" + mainListener.this$0.getPackageName());
+                    mainListener.activity.drawerLayout.closeDrawers();
+                    Uri uri = Uri.parse("market://details?id=" + mainListener.activity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     try {
-                        mainListener.this$0.startActivity(intent);
+                        mainListener.activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // No store app, open the store page in a browser.
-                        mainListener.this$0.startActivity(new Intent("android.intent.action.VIEW",
+                        mainListener.activity.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse(ViewUtils.newStringBuilder("http://play.google.com/store/apps/details?id=")
-                                        .append(mainListener.this$0.getPackageName()).toString())));
+                                        .append(mainListener.activity.getPackageName()).toString())));
                     }
                     break;
                 }
                 case R.id.action_settings: {
                     // Settings are already handled above.
-                    mainListener.this$0.drawerLayout.d(false);
-                    Activity activity = mainListener.this$0;
+                    mainListener.activity.drawerLayout.closeDrawers();
+                    Activity activity = mainListener.activity;
                     activity.startActivity(new Intent(activity.getApplicationContext(),
                             Vpn_SettingsActivity.class));
-                    mainListener.this$0.finish();
+                    mainListener.activity.finish();
                     break;
                 }
                 case R.id.action_share:
-                    mainListener.this$0.drawerLayout.d(false);
+                    mainListener.activity.drawerLayout.closeDrawers();
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         String subject = App_class.instance.getResources().getString(R.string.app_name) + "\n";
                         intent.putExtra("android.intent.extra.TEXT",
                                 "Enjoy Super Vpn App let me recommend your this app:\nhttps://play.google.com/store/apps/details?id="
-                                + mainListener.this$0.getPackageName());
+                                + mainListener.activity.getPackageName());
                         intent.putExtra("android.intent.extra.SUBJECT", subject);
-                        mainListener.this$0.startActivity(Intent.createChooser(intent, "choose one"));
+                        mainListener.activity.startActivity(Intent.createChooser(intent, "choose one"));
                     } catch (Exception e) {
                         // Sharing failures are ignored.
                     }
                     break;
                 default:
-                    mainListener.this$0.drawerLayout.b(8388611);
+                    mainListener.activity.drawerLayout.closeDrawer(Gravity.START);
                     break;
             }
         }

@@ -26,12 +26,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer at one side. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         drawer().setVisibility(GONE);
     }
 
     /** Closes all drawers. */
-    public void d(boolean peekingOnly) {
+    public void closeDrawers() {
         drawer().setVisibility(GONE);
     }
 }

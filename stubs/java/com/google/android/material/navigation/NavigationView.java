@@ -16,11 +16,11 @@ import u5.MenuContent;
  */
 public class NavigationView extends LinearLayout {
     /** The menu rows. */
-    public MenuContent p;
+    public MenuContent presenter;
     /** The item listener. */
-    public a q;
+    public OnNavigationItemSelectedListener listener;
     /** Location on screen. */
-    public final int[] s = new int[2];
+    public final int[] tmpLocation = new int[2];
     public final MenuModel menuModel;
     public boolean drawTopInsetForeground;
     public boolean drawBottomInsetForeground;
@@ -30,16 +30,16 @@ public class NavigationView extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
         menuModel = new MenuModel(new PopupMenu(context, this).getMenu());
-        p = new MenuContent(this, menuModel);
+        presenter = new MenuContent(this, menuModel);
     }
 
     public void inflateMenu(int menuRes) {
         new MenuInflater(getContext()).inflate(menuRes, menuModel.menu);
-        p.refresh();
+        presenter.refresh();
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
-        q = listener;
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
     }
 
     public void setDrawTopInsetForeground(boolean draw) {
@@ -51,6 +51,6 @@ public class NavigationView extends LinearLayout {
     }
 
     /** Listener for the selected item. */
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
     }
 }

@@ -85,7 +85,7 @@ public class V_MainAct extends BaseVpnActivity {
         NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.inflateMenu(R.menu.drawer_menu);
         navigationView.menuModel.callback = new NavigationItemSelectedListener(navigationView);
-        navigationView.setNavigationItemSelectedListener(new V_MainAct$NavigationListener(this));
+        navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
         navigationView.getViewTreeObserver().addOnGlobalLayoutListener(new InsetsLayoutListener(navigationView));
         findViewById(R.id.img_menu).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,9 +183,18 @@ public class V_MainAct extends BaseVpnActivity {
     @Override
     public void onBackPressed() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             exitDialog.show();
+        }
+    }
+
+    /** The drawer's item listener: NavigationItemSelectedListener runs its items on activity. */
+    public static class NavigationListener implements NavigationView.OnNavigationItemSelectedListener {
+        public final V_MainAct activity;
+
+        public NavigationListener(V_MainAct activity) {
+            this.activity = activity;
         }
     }
 }
