@@ -104,16 +104,16 @@ public class V_ServersListActi extends BaseVpnActivity  {
         ((Button) adView.getCallToActionView()).setText(nativeAd.b());
 
         // The icon may be missing, so its view is hidden in that case.
-        lg nativeAd1 = (lg)nativeAd;
+        lg adImpl = (lg)nativeAd;
 
         // INVISIBLE rather than GONE keeps the icon's space, so the text views do not shift when
         // an ad has no icon.
-        if (nativeAd1.c == null){
+        if (adImpl.c == null){
             adView.getIconView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b);
 
 
             adView.getIconView().setVisibility(View.VISIBLE);
@@ -134,10 +134,6 @@ public class V_ServersListActi extends BaseVpnActivity  {
         setContentView(R.layout.activity_servers_list);
 
 
-        final StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            final String className = stackTraceElements[i].toString();
-        }
 
         V_MainAct.screenState =1;
         m_2.c(V_ServersListActi.this);
@@ -153,7 +149,7 @@ public class V_ServersListActi extends BaseVpnActivity  {
         }
 
 
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -206,28 +202,28 @@ public class V_ServersListActi extends BaseVpnActivity  {
                // listener.
                try {
                    adLoaderImpl.B3(new mg(new ServersNativeAdListener(V_ServersListActi.this)));
-               } catch (RemoteException e4) {
-                   f_2.d4("Failed to add google native ad listener", e4);
+               } catch (RemoteException e) {
+                   f_2.d4("Failed to add google native ad listener", e);
                }
                try {
                    adLoaderImpl.d2(new ht2(new ServersAdLoadFailListener(V_ServersListActi.this)));
-               } catch (RemoteException e5) {
-                   f_2.d4("Failed to set AdListener.", e5);
+               } catch (RemoteException e) {
+                   f_2.d4("Failed to set AdListener.", e);
                }
-               e_2 build;
+               e_2 adLoader;
                try {
-                   build = new e_2(applicationContext, adLoaderImpl.b(), ot2.a);
-               } catch (RemoteException e6) {
+                   adLoader = new e_2(applicationContext, adLoaderImpl.b(), ot2.a);
+               } catch (RemoteException e) {
                    // On RemoteException a substitute loader is built instead, so the request step
                    // below still has an object to call.
-                   build = new e_2(applicationContext, new x1_2(new y1_2()), ot2.a);
+                   adLoader = new e_2(applicationContext, new x1_2(new y1_2()), ot2.a);
                }
 
                l1_2 requestBuilder = new l1_2();
                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-               build.c.d0(
-                       build.a.a(
-                               build.b,
+               adLoader.c.d0(
+                       adLoader.a.a(
+                               adLoader.b,
                                new m1_2(requestBuilder)
                        )
                );
@@ -245,10 +241,10 @@ public class V_ServersListActi extends BaseVpnActivity  {
 
 
 
-        serversList = (ListView) findViewById(R.id.list);
-        flagImg = (ImageView) findViewById(R.id.flagImage);
-        countryName = (TextView) findViewById(R.id.countryName);
-        serverCount = (TextView) findViewById(R.id.serverCount);
+        serversList = findViewById(R.id.list);
+        flagImg = findViewById(R.id.flagImage);
+        countryName = findViewById(R.id.countryName);
+        serverCount = findViewById(R.id.serverCount);
 
 
         Bundle params = new Bundle();
@@ -312,13 +308,13 @@ public class V_ServersListActi extends BaseVpnActivity  {
         // made through one are seen by the others, and refreshAdapter redraws the rows.
         serversList.setOnItemClickListener(new ServerItemClickListener(this,filteredList) );
 
-        JSONArray jsonarry = new JSONArray();
-        for (ServerInfo count : filteredList) {
-            JSONObject jsonbody = new JSONObject();
+        JSONArray queries = new JSONArray();
+        for (ServerInfo server : filteredList) {
+            JSONObject query = new JSONObject();
             try {
-                jsonbody.put("query", count.ip);
-                jsonbody.put("lang", Locale.getDefault().getLanguage());
-                jsonarry.put(jsonbody);
+                query.put("query", server.ip);
+                query.put("lang", Locale.getDefault().getLanguage());
+                queries.put(query);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -329,7 +325,7 @@ public class V_ServersListActi extends BaseVpnActivity  {
         // All servers go out in one request tagged "getIpInfo". The JSON array reply is handled by
         // ItemHolder with the same list.
         w2.e_2.f_2 builder = new w2.e_2.f_2<>(getString(R.string.url_check_ip_batch));
-        builder.e = jsonarry.toString();
+        builder.e = queries.toString();
         builder.d = "getIpInfo";
         builder.a = i_2.MEDIUM;
         w2.e_2 request = new w2.e_2<>(builder);

@@ -3,6 +3,7 @@ package com.brinedex.freevpn.securevpn.main_stap.activities;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -61,7 +62,6 @@ public class V_SplashActivity extends j_2 {
     public Runnable navigationTask;
     public boolean waitingForPermission = false;
     public static boolean navigationStarted=false;
-    public static int launchCount = 0;
     public static int screenHeight;
     public static boolean loadingShown = false;
     public f_2 remoteConfig;
@@ -73,10 +73,6 @@ public class V_SplashActivity extends j_2 {
 
 
 
-        final StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            final String className = stackTraceElements[i].toString();
-        }
         Bundle params = new Bundle();
         App_class.firebaseAnalytics.logEvent("oncreate_splash_act", params);
 
@@ -106,10 +102,10 @@ public class V_SplashActivity extends j_2 {
 
         if (AdConfig.isOnline(this)) {
             remoteConfig = f_2.c();
-            k_2.b_2 builder2 = new k_2.b_2();
-            builder2.a(0L);
-            final k_2 build2 = new k_2(builder2, null);
-            r4.f_2.g(this.remoteConfig.b, new e_2(remoteConfig, build2));
+            k_2.b_2 settingsBuilder = new k_2.b_2();
+            settingsBuilder.a(0L);
+            final k_2 settings = new k_2(settingsBuilder, null);
+            r4.f_2.g(this.remoteConfig.b, new e_2(remoteConfig, settings));
             // Register the fetch listener on the task returned by the remote config
             i_2<Boolean> fetchTask = remoteConfig.b();
             ConfigFetchListener fetchListener = new ConfigFetchListener(this, pref);
@@ -123,7 +119,6 @@ public class V_SplashActivity extends j_2 {
         }
 
         preferences = getSharedPreferences("myprefper", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
         try {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -139,12 +134,12 @@ public class V_SplashActivity extends j_2 {
 
     @SuppressLint("MissingSuperCall")
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 is the one used by requestStoragePermissions and startDelayedNavigation.
-        // An empty result (a cancelled request) or a first result other than 0
-        // (PERMISSION_GRANTED) counts as a denial. Only the first permission's result is checked.
-        if (i == 1) {
-            if (iArr.length <= 0 || iArr[0] != 0) {
+        // An empty result (a cancelled request) or a first result other than PERMISSION_GRANTED
+        // counts as a denial. Only the first permission's result is checked.
+        if (requestCode == 1) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 boolean writePermission = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                 boolean readPermission = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                 // When a rationale can be shown, the user is asked to continue. Otherwise, for
@@ -154,7 +149,6 @@ public class V_SplashActivity extends j_2 {
                     builder.a.f = "Required Permission";
                     builder.a.m = false;
                     builder.a.h = "Give permission to access storage audio file";
-                    builder.a.m = false;
                     ContinueDialogClickListener listener = new ContinueDialogClickListener(this);
                     AlertController.AlertParams params = builder.a;
                     params.i = "OK";
@@ -162,9 +156,8 @@ public class V_SplashActivity extends j_2 {
                     g_2 dialog = builder.a();
                     dialog.setTitle("Required Permission");
                     dialog.show();
-                    // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-                    dialog.c(-2).setTextColor(this.getResources().getColor(R.color.colorAccent));
-                    dialog.c(-1).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                    dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                    dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.colorAccent));
                 } else {
                     g_2.a builder = new g_2.a(this);
                     builder.a.f = "Required Permissions";
@@ -181,8 +174,8 @@ public class V_SplashActivity extends j_2 {
                     exitBuilder.l = exitDialogClickListener;
                     g_2 dialog = builder.a();
                     dialog.show();
-                    dialog.c(-2).setTextColor(this.getResources().getColor(R.color.colorAccent));
-                    dialog.c(-1).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                    dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.getResources().getColor(R.color.colorAccent));
+                    dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.colorAccent));
 
                 }
 
@@ -198,16 +191,16 @@ public class V_SplashActivity extends j_2 {
 
     public final void requestStoragePermissions() {
         boolean writePermission = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        if (writePermission && Build.VERSION.SDK_INT >= 23) {
+        if (writePermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
     }
 
 
-    public  static boolean checkStoragePermissions(V_SplashActivity view)
+    public  static boolean checkStoragePermissions(V_SplashActivity activity)
     {
-        if (view.hasStoragePermissions()) {
+        if (activity.hasStoragePermissions()) {
 
             return true;
         }
@@ -315,7 +308,7 @@ public class V_SplashActivity extends j_2 {
      * + 6000 ms).
      */
     public boolean startDelayedNavigation() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
                     (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -346,8 +339,8 @@ public class V_SplashActivity extends j_2 {
     public final boolean hasStoragePermissions() {
         int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // 0 is PackageManager.PERMISSION_GRANTED; both permissions must be granted.
-        return (readPermission == 0) && (writePermission == 0);
+        // Both permissions must be granted.
+        return (readPermission == PackageManager.PERMISSION_GRANTED) && (writePermission == PackageManager.PERMISSION_GRANTED);
     }
 
 }
