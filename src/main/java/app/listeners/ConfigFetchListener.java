@@ -26,8 +26,6 @@ public class ConfigFetchListener implements d_2<Boolean> {
     public void a(i_2<Boolean> task) {
         // A failed task changes nothing, including the flags below, and loads no ads from here.
         if (task.j()) {
-            Boolean valuesChanged = task.h();
-            String dd = "Config params updated: " + valuesChanged;
             activity.remoteConfig.a();
             V_SplashActivity.navigationStarted = true;
             activity.adFailed = true;

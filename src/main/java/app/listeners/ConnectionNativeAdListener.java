@@ -44,9 +44,6 @@ public class ConnectionNativeAdListener implements b_2.b_3 {
         if (previousAd != null) {
             lg previous = (lg) previousAd;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // A RemoteException from n() is ignored so the new ad is still displayed.
                 previous.a.n();
             } catch (RemoteException e) {

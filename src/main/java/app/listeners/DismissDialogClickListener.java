@@ -27,7 +27,7 @@ public class DismissDialogClickListener implements View.OnClickListener
 
 
 
-		i8.a.c_2 l = new i8.a.c_2(){
+		i8.a.c_2 callback = new i8.a.c_2(){
 			@Override
 			public void a(Animator animator)
 			{
@@ -41,7 +41,7 @@ public class DismissDialogClickListener implements View.OnClickListener
 
 			}
 		};
-		builder.a.add(new i8.b_2(builder, l));
+		builder.a.add(new i8.b_2(builder, callback));
 		builder.a(v);
     }
 

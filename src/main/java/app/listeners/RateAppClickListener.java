@@ -32,7 +32,7 @@ public class RateAppClickListener implements View.OnClickListener
 
 
         // Dismissing and navigating happen in callback a, not directly in onClick.
-        i8.a.c_2 l = new i8.a.c_2(){
+        i8.a.c_2 callback = new i8.a.c_2(){
                 @Override
                 public void a(Animator animator)
                 {
@@ -41,7 +41,7 @@ public class RateAppClickListener implements View.OnClickListener
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ViewUtils.newStringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
                 }
             };
-		builder.a.add(new i8.b_2(builder, l));
+		builder.a.add(new i8.b_2(builder, callback));
 		builder.a(v);
 
     }

@@ -26,9 +26,6 @@ public class RemoteConfigListener implements d_2<Boolean> {
     public void a(i_2<Boolean> task) {
         // When j() is false nothing changes, and the loaded and applied flags keep their values.
         if (task.j()) {
-            Boolean updated = task.h();
-            String msg = "Config params updated: " + updated;
-
             activity.remoteConfig.a();
             V_MainAct.configUpdated = true;
             activity.isConfigLoaded = true;
@@ -46,18 +43,18 @@ public class RemoteConfigListener implements d_2<Boolean> {
                     editor.commit();
                 }
 
-                String adm = "" + activity.remoteConfig.d("google_native");
-                if (!adm.equals(AdConfig.nativeId)) {
-                    AdConfig.nativeId = adm;
+                String nativeId = "" + activity.remoteConfig.d("google_native");
+                if (!nativeId.equals(AdConfig.nativeId)) {
+                    AdConfig.nativeId = nativeId;
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("google_native", adm);
+                    editor.putString("google_native", nativeId);
                     editor.commit();
                 }
-                String admBanner2 = "" + activity.remoteConfig.d("google_small_banner");
-                if (!admBanner2.equals(AdConfig.smallBannerId)) {
-                    AdConfig.smallBannerId = admBanner2;
+                String smallBannerId = "" + activity.remoteConfig.d("google_small_banner");
+                if (!smallBannerId.equals(AdConfig.smallBannerId)) {
+                    AdConfig.smallBannerId = smallBannerId;
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("google_small_banner", admBanner2);
+                    editor.putString("google_small_banner", smallBannerId);
                     editor.commit();
                 }
                 String admInterstitial = "" + activity.remoteConfig.d("google_inter");

@@ -24,11 +24,11 @@ public class ServerItemClickListener implements AdapterView.OnItemClickListener 
   }
 
   @Override
-  public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-    Intent intent1 = new Intent(activity, V_MainAct.class);
+  public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+    Intent intent = new Intent(activity, V_MainAct.class);
     // The extra key is ServerInfo's canonical class name. pos indexes items directly, so items
     // must match the adapter's order.
-    intent1.putExtra(ServerInfo.class.getCanonicalName(), (ServerInfo) items.get(pos));
-    activity.startActivity(intent1);
+    intent.putExtra(ServerInfo.class.getCanonicalName(), (ServerInfo) items.get(pos));
+    activity.startActivity(intent);
   }
 }

@@ -30,9 +30,9 @@ public class ShareClickListener implements View.OnClickListener {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             // The app name plus a newline becomes the subject.
-            String getcurrentApp = App_class.instance.getResources().getString(R.string.app_name) + "\n";
+            String subject = App_class.instance.getResources().getString(R.string.app_name) + "\n";
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Enjoy Super Vpn App let me recommend your this app:\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getcurrentApp);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             activity.startActivity(Intent.createChooser(shareIntent, "choose one"));
         } catch (Exception e) {
         }

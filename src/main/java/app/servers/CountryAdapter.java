@@ -59,8 +59,8 @@ public class CountryAdapter extends BaseAdapter {
         View v = inflater.inflate(R.layout.list_country_popup, parent, false);
 
         CircleImageView imgFlage = v.findViewById(R.id.countryFlag);
-        TextView txtFlageName = (TextView)v.findViewById(R.id.countryName);
-        TextView txtFlageCode = (TextView)v.findViewById(R.id.countryCode);
+        TextView txtFlageName = v.findViewById(R.id.countryName);
+        TextView txtFlageCode = v.findViewById(R.id.countryCode);
 
         // The field is static and overwritten for each row, so it points at the select icon of the
         // row built last.

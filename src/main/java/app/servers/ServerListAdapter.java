@@ -70,8 +70,6 @@ public class ServerListAdapter extends BaseAdapter {
         String imageName = server.countryCode.toLowerCase();
         if(imageName.equals("do")) imageName = "dom";
 
-        if(server.countryCode.toLowerCase().equals("do")) imageName = "dom";
-
         // A code with no matching drawable yields id 0, and setImageResource(0) leaves the flag
         // empty.
         int flage = context.getResources().getIdentifier(imageName, "drawable",
@@ -79,7 +77,7 @@ public class ServerListAdapter extends BaseAdapter {
         CircleImageView imgFlag = v.findViewById(R.id.imgflage);
         imgFlag.setImageResource(flage);
 
-        ImageView imgConnect = (ImageView) v.findViewById(R.id.imageConnect);
+        ImageView imgConnect = v.findViewById(R.id.imageConnect);
         String speedFlag = "ic_connect_inactive";
         // Quality 3, 2 and 1 pick the excellent, good and bad icons; 0 and any other value show
         // the inactive icon.
@@ -104,16 +102,16 @@ public class ServerListAdapter extends BaseAdapter {
                 context.getPackageName());
         imgConnect.setImageResource(icSpeedFlag);
 
-        TextView textView = (TextView) v.findViewById(R.id.textHostName);
+        TextView textView = v.findViewById(R.id.textHostName);
         textView.setText(server.hostName);
 
-        textView = (TextView) v.findViewById(R.id.textIP);
+        textView = v.findViewById(R.id.textIP);
         textView.setText(server.ip);
 
-        textView = (TextView) v.findViewById(R.id.textCity);
+        textView = v.findViewById(R.id.textCity);
         textView.setText(server.city);
 
-        textView = (TextView) v.findViewById(R.id.textCountry);
+        textView = v.findViewById(R.id.textCountry);
         if (countryNames.get(server.countryCode) != null) {
             textView.setText(countryNames.get(server.countryCode));
         } else {
