@@ -30,7 +30,7 @@ import app.listeners.ExitClickListener;
 import app.listeners.MainAdListener;
 import app.listeners.MainAdLoadListener;
 import app.listeners.MainNativeAdListener;
-import app.listeners.MainNativeAdListener2;
+import app.listeners.MainNativeBannerAdListener;
 import app.listeners.RateAppClickListener;
 import app.listeners.RemoteConfigListener;
 import app.model.ServerInfo;
@@ -176,7 +176,7 @@ public class V_MainAct extends BaseVpnActivity {
         FrameLayout second = findViewById(R.id.adContainer2);
         ViewUtils.loadNativeAd(this, AdConfig.nativeId, new MainNativeAdListener(this, first),
                 new MainAdListener(this, first));
-        ViewUtils.loadNativeAd(this, AdConfig.nativeBannerId, new MainNativeAdListener2(this, second),
+        ViewUtils.loadNativeAd(this, AdConfig.nativeBannerId, new MainNativeBannerAdListener(this, second),
                 new MainAdLoadListener(this, second));
     }
 

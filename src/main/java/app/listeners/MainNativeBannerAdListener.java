@@ -23,12 +23,12 @@ import app.model.lg;
 /**
  * Shows each loaded native ad in container, replacing the ad the activity held before.
  */
-public class MainNativeAdListener2 implements b_2.b_3 {
+public class MainNativeBannerAdListener implements b_2.b_3 {
 
     public final V_MainAct activity;
     public final FrameLayout container;
 
-    public MainNativeAdListener2(V_MainAct activity, FrameLayout container) {
+    public MainNativeBannerAdListener(V_MainAct activity, FrameLayout container) {
         this.activity = activity;
         this.container = container;
     }
