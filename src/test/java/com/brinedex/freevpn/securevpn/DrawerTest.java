@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
@@ -35,9 +37,17 @@ public class DrawerTest {
         main = Robolectric.buildActivity(V_MainAct.class).setup().get();
     }
 
+    /** Lets the drawer's slide finish: the drawer moves on draws, and the host draws no frames. */
+    public void settle() {
+        idle(1000);
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        idle(0);
+    }
+
     /** Opens the drawer with the toolbar button and taps the item with that title. */
     public void tap(String title) {
         main.findViewById(R.id.img_menu).performClick();
+        settle();
         assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         NavigationView drawer = main.findViewById(R.id.navigationView);
         for (int i = 0; i < drawer.getChildCount(); i++) {
@@ -52,6 +62,7 @@ public class DrawerTest {
     @Test
     public void drawerItems() {
         tap("Home");
+        settle();
         assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
 
         tap("Settings");
@@ -62,6 +73,7 @@ public class DrawerTest {
 
         tap("Privacy policy");
         assertEquals("http://policy.example/", nextStarted().getDataString());
+        settle();
         assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
 
         tap("Rate us");
