@@ -23,7 +23,8 @@ public class ConnectionAdLoadListener extends c_2 {
      * happens.
      */
     @Override
-    public void c(m_2 adError) {        activity.tempBigLayout.setVisibility(View.VISIBLE);
+    public void c(m_2 adError) {
+        activity.tempBigLayout.setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);
     }
 }

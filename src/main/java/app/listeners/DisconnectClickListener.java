@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,8 +29,7 @@ public class DisconnectClickListener implements View.OnClickListener {
         // The dialog is dismissed before anything else, so it closes even when no service is
         // running.
         activity.dialog.dismiss();
-        Activity context = activity;
-        m_2.c(context);
+        m_2.c(activity);
         OpenVPNService vpnService = V_MainAct.vpnService;
         // The analytics event and toast fire only when both the service and its management field
         // are non-null. The summary screen opens either way.
@@ -42,7 +40,7 @@ public class DisconnectClickListener implements View.OnClickListener {
                 Bundle disBundle = new Bundle();
                 App_class.firebaseAnalytics.logEvent("vpn_Disconnect", disBundle);
                 Toast.makeText(
-                        context.getApplicationContext(),
+                        activity.getApplicationContext(),
                         "Vpn Disconnect Successfully",
                         Toast.LENGTH_SHORT
                 ).show();

@@ -58,9 +58,9 @@ public class CountryAdapter extends BaseAdapter {
         // carries over between rows.
         View v = inflater.inflate(R.layout.list_country_popup, parent, false);
 
-        CircleImageView imgFlage = v.findViewById(R.id.countryFlag);
-        TextView txtFlageName = v.findViewById(R.id.countryName);
-        TextView txtFlageCode = v.findViewById(R.id.countryCode);
+        CircleImageView imgFlag = v.findViewById(R.id.countryFlag);
+        TextView txtCountryName = v.findViewById(R.id.countryName);
+        TextView txtCountryCode = v.findViewById(R.id.countryCode);
 
         // The field is static and overwritten for each row, so it points at the select icon of the
         // row built last.
@@ -68,19 +68,19 @@ public class CountryAdapter extends BaseAdapter {
         if (countryCodes != null && countryCodes.size()>0) {
             // A null code or "ps" in any case keeps the layout's default flag and code text.
             if (countryCodes.get(position) != null && !countryCodes.get(position).toLowerCase().equals("ps")) {
-                txtFlageCode.setText(countryCodes.get(position));
+                txtCountryCode.setText(countryCodes.get(position));
                 try{
                     // Flag drawables are named after the lower-case country code
                     int flag = context.getResources().getIdentifier(countryCodes.get(position).toLowerCase(), "drawable", context.getPackageName());
                     // getIdentifier returns 0 when no drawable matches, and getDrawable(0) throws
                     // NotFoundException, so the default flag stays.
-                    imgFlage.setImageDrawable(context.getResources().getDrawable(flag));
+                    imgFlag.setImageDrawable(context.getResources().getDrawable(flag));
                 }catch (Resources.NotFoundException e){
                     e.getLocalizedMessage();
                 }
             }
         }
-        txtFlageName.setText(countryNames.get(position));
+        txtCountryName.setText(countryNames.get(position));
         return v;
     }
 }

@@ -72,10 +72,10 @@ public class ServerListAdapter extends BaseAdapter {
 
         // A code with no matching drawable yields id 0, and setImageResource(0) leaves the flag
         // empty.
-        int flage = context.getResources().getIdentifier(imageName, "drawable",
+        int flag = context.getResources().getIdentifier(imageName, "drawable",
                 context.getPackageName());
         CircleImageView imgFlag = v.findViewById(R.id.imgflage);
-        imgFlag.setImageResource(flage);
+        imgFlag.setImageResource(flag);
 
         ImageView imgConnect = v.findViewById(R.id.imageConnect);
         String speedFlag = "ic_connect_inactive";

@@ -140,11 +140,11 @@ public class V_SplashActivity extends j_2 {
         // counts as a denial. Only the first permission's result is checked.
         if (requestCode == 1) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                boolean writePermission = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-                boolean readPermission = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+                boolean writeRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean readRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                 // When a rationale can be shown, the user is asked to continue. Otherwise, for
                 // example after "don't ask again", the dialog sends them to app settings.
-                if (writePermission || readPermission) {
+                if (writeRationale || readRationale) {
                     g_2.a builder = new g_2.a(this);
                     builder.a.f = "Required Permission";
                     builder.a.m = false;
@@ -190,8 +190,8 @@ public class V_SplashActivity extends j_2 {
 
 
     public final void requestStoragePermissions() {
-        boolean writePermission = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        if (writePermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        boolean writeRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        if (writeRationale && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
@@ -237,7 +237,6 @@ public class V_SplashActivity extends j_2 {
                 // Cancels the pending navigation so it cannot start another screen while this one
                 // is paused.
                 handler.removeCallbacks(navigationTask);
-                paused = true;
             }
         }
     }
