@@ -75,11 +75,11 @@ public class ViewUtils {
     public static void loadNativeAd(Context context, String adUnitId, b_2.b_3 listener,
                                     c_2 adListener) {
         try {
-            p_2 loader = (p_2) new hu2(lu2.j.b, context, adUnitId, new id()).d(context, false);
-            loader.B3(new mg(listener));
-            loader.d2(new ht2(adListener));
-            e_2 build = new e_2(context, loader.b(), ot2.a);
-            build.c.d0(build.a.a(build.b, new m1_2(new l1_2())));
+            p_2 loaderImpl = (p_2) new hu2(lu2.j.b, context, adUnitId, new id()).d(context, false);
+            loaderImpl.B3(new mg(listener));
+            loaderImpl.d2(new ht2(adListener));
+            e_2 adLoader = new e_2(context, loaderImpl.b(), ot2.a);
+            adLoader.c.d0(adLoader.a.a(adLoader.b, new m1_2(new l1_2())));
         } catch (RemoteException e) {
             r4.f_2.d4("Failed to load the native ad", e);
         }
