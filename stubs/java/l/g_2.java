@@ -30,15 +30,15 @@ public class g_2 extends AlertDialog {
 
         public g_2 a() {
             g_2 dialog = new g_2(context);
-            dialog.setTitle(a.f);
-            dialog.setMessage(a.h);
-            if (a.i != null) {
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, a.i, a.j);
+            dialog.setTitle(a.mTitle);
+            dialog.setMessage(a.mMessage);
+            if (a.mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, a.mPositiveButtonText, a.mPositiveButtonListener);
             }
-            if (a.k != null) {
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, a.k, a.l);
+            if (a.mNegativeButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, a.mNegativeButtonText, a.mNegativeButtonListener);
             }
-            dialog.setCancelable(a.m);
+            dialog.setCancelable(a.mCancelable);
             return dialog;
         }
     }

@@ -6,16 +6,16 @@ import android.content.DialogInterface;
 public class AlertController {
     public static class AlertParams {
         /** Title. */
-        public CharSequence f;
+        public CharSequence mTitle;
         /** Message. */
-        public CharSequence h;
+        public CharSequence mMessage;
         /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         /** Negative button text and listener. */
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
         /** Cancelable. */
-        public boolean m = true;
+        public boolean mCancelable = true;
     }
 }

@@ -15,7 +15,6 @@ import android.util.DisplayMetrics;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -146,13 +145,12 @@ public class V_SplashActivity extends j_2 {
                 // example after "don't ask again", the dialog sends them to app settings.
                 if (writeRationale || readRationale) {
                     g_2.a builder = new g_2.a(this);
-                    builder.a.f = "Required Permission";
-                    builder.a.m = false;
-                    builder.a.h = "Give permission to access storage audio file";
+                    builder.a.mTitle = "Required Permission";
+                    builder.a.mCancelable = false;
+                    builder.a.mMessage = "Give permission to access storage audio file";
                     ContinueDialogClickListener listener = new ContinueDialogClickListener(this);
-                    AlertController.AlertParams params = builder.a;
-                    params.i = "OK";
-                    params.j = listener;
+                    builder.a.mPositiveButtonText = "OK";
+                    builder.a.mPositiveButtonListener = listener;
                     g_2 dialog = builder.a();
                     dialog.setTitle("Required Permission");
                     dialog.show();
@@ -160,18 +158,16 @@ public class V_SplashActivity extends j_2 {
                     dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.colorAccent));
                 } else {
                     g_2.a builder = new g_2.a(this);
-                    builder.a.f = "Required Permissions";
-                    builder.a.m = false;
-                    builder.a.h = "This app require permission to use awesome feature. Grant them in app settings.";
+                    builder.a.mTitle = "Required Permissions";
+                    builder.a.mCancelable = false;
+                    builder.a.mMessage = "This app require permission to use awesome feature. Grant them in app settings.";
 
                     OpenSettingsListener listener = new OpenSettingsListener(this);
-                    AlertController.AlertParams params = builder.a;
-                    params.i = "Take Me To SETTINGS";
-                    params.j = listener;
+                    builder.a.mPositiveButtonText = "Take Me To SETTINGS";
+                    builder.a.mPositiveButtonListener = listener;
                     ExitDialogClickListener exitDialogClickListener = new ExitDialogClickListener(this);
-                    AlertController.AlertParams exitBuilder = builder.a;
-                    exitBuilder.k = "Cancle";
-                    exitBuilder.l = exitDialogClickListener;
+                    builder.a.mNegativeButtonText = "Cancle";
+                    builder.a.mNegativeButtonListener = exitDialogClickListener;
                     g_2 dialog = builder.a();
                     dialog.show();
                     dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.getResources().getColor(R.color.colorAccent));
