@@ -13,5 +13,5 @@ public abstract class Easing implements TypeEvaluator {
     /**
      * delta is end minus start; start 2 and end 5 give delta 3.
      */
-    public abstract Float ease(float fraction, float start, float delta, float extra);
+    public abstract Float ease(float fraction, float start, float delta, float duration);
 }

@@ -7,12 +7,12 @@ public class CubicEaseInOut extends Easing
     @Override
     public Float ease(float time, float start, float change, float duration) {
         // First half accelerates, second half decelerates
-        if ((time /= duration / (float)2) < (float)1) {
-            return change / (float)2 * time * time * time + start;
+        if ((time /= duration / 2) < 1) {
+            return change / 2 * time * time * time + start;
         }
         // Shifts the second half into -1..0 so it mirrors the first; time=duration yields
         // start+change.
-        time -= (float)2;
-        return change / (float)2 * (time * time * time + (float)2) + start;
+        time -= 2;
+        return change / 2 * (time * time * time + 2) + start;
     }
 }
