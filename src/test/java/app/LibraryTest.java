@@ -10,6 +10,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.view.animation.LinearInterpolator;
 
 import com.brinedex.freevpn.securevpn.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +86,16 @@ public class LibraryTest {
         Context context = Robolectric.buildActivity(Activity.class).get();
         assertEquals(0xFFE65100, ResourceColorCache.getCachedColorStateList(context, R.color.colorAccent).getDefaultColor());
         assertNotNull(ResourceColorCache.getCachedDrawable(context, R.drawable.logo));
+        // Before API 23 a selector is parsed from XML once and then served from the cache.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            ColorStateList selector = ResourceColorCache.getCachedColorStateList(context, android.R.color.primary_text_light);
+            assertTrue(selector.isStateful());
+            assertSame(selector, ResourceColorCache.getCachedColorStateList(context, android.R.color.primary_text_light));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
